@@ -1,0 +1,7 @@
+package com.mimetra.pashupatimitra.teacherFeedBack;
+
+/**
+ * Holds no state or behaviour yet.
+ */
+public class TeacherFeedBackModel {
+}
