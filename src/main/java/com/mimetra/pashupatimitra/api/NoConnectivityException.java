@@ -1,9 +1,11 @@
 package com.mimetra.pashupatimitra.api;
 
+import java.io.IOException;
+
 /**
  * Its message is a fixed user-facing text.
  */
-class NoConnectivityException extends Throwable {
+class NoConnectivityException extends IOException {
 
     @Override
     public String getMessage() {

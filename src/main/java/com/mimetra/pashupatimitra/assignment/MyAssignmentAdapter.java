@@ -50,8 +50,8 @@ public class MyAssignmentAdapter extends RecyclerView.Adapter<MyAssignmentAdapte
         holder.title.setText(assignment.getTitle());
         holder.subject.setText(assignment.getSubject());
 
-        // This tests the row's current deadline text, not the assignment's data, so on a fresh row
-        // the section is hidden and the deadline is never filled.
+        // The raw deadline is set first so the emptiness check below tests this assignment's data.
+        holder.deadLine.setText(assignment.getDeadlineDate());
         if (holder.deadLine.getText().toString().isEmpty()) {
             holder.deadLineSection.setVisibility(View.GONE);
         } else {

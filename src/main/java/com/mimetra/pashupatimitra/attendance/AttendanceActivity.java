@@ -108,7 +108,7 @@ public class AttendanceActivity extends BaseActivity implements Contracter.View,
                 try {
                     // listenFromActivity is null until setActivityListener is called; the catch
                     // swallows that and any other failure, so month changes then do nothing.
-                    listenFromActivity.onChangeMonth(month, year, attendanceList);
+                    listenFromActivity.onChangeMonth(year, month, attendanceList);
                 } catch (Exception ex) {
 
                 }

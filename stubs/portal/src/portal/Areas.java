@@ -1,0 +1,11 @@
+// Stand-in for the school portal: the one list of its areas. A new area is a Routes class of its own
+// and one line here.
+package portal;
+
+final class Areas {
+    static final Routes[] ALL = {
+            new UserRoutes(),
+            new AppRegistrationRoutes(),
+            new MetadataRoutes(),
+    };
+}
