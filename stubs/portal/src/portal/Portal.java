@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Portal {
 
@@ -50,6 +51,8 @@ public final class Portal {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastAnswer;
 
     public Portal() throws IOException {
         String seed = System.getProperty("portal.seed", "stubs/portal/seed.json");
@@ -141,7 +144,22 @@ public final class Portal {
         return find("users", "user_id", str(session, "user_id"));
     }
 
+    /** True when no request is being answered and none was for a moment. */
+    public boolean idle() {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswer > 100;
+    }
+
     private void serve(HttpExchange x) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(x);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange x) throws IOException {
         int status = 200;
         Object body;
         try {

@@ -1,0 +1,170 @@
+package com.mimetra.pashupatimitra;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import portal.Portal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app under Robolectric as a person and Android would: starts the portal stand-in on a
+ * free loopback port and points the app at it, launches activities from the intents the app sends,
+ * types, clicks, and runs the main looper while the app's calls to the portal come back.
+ */
+public class AppDriver {
+
+    public final Portal portal;
+    public Activity current;
+
+    public AppDriver() throws IOException {
+        portal = new Portal().start(0);
+        System.setProperty("portal.url", portal.url());
+    }
+
+    public void stop() {
+        portal.stop();
+    }
+
+    /** Starts the app from the manifest's launcher intent. */
+    public Activity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        assertNotNull("no launcher activity in the manifest", launcher);
+        return show(launcher);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, and lets it settle. */
+    @SuppressWarnings("unchecked")
+    public Activity show(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+        return current;
+    }
+
+    /** Follows the activity that the current one started, or returns null when it started none. */
+    public Activity follow() {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next == null || next.getComponent() == null ? null : show(next);
+    }
+
+    /** Runs the main looper until it and the portal have been idle for a while. */
+    public void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && portal.idle() ? quiet + 1 : 0;
+            pause();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            pause();
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public void type(int id, String text) {
+        ((EditText) current.findViewById(id)).setText(text);
+    }
+
+    /** A click, then the main looper's turn (ButterKnife takes no second click before it). */
+    public void click(int id) {
+        View view = current.findViewById(id);
+        assertNotNull("no view " + id + " on " + current, view);
+        view.performClick();
+        settle();
+    }
+
+    /** Clicks the visible view that shows the text, or its nearest clickable parent. */
+    public void tap(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + current + ": " + texts(), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the user name and password into the login form and sends it. */
+    public void logIn(String userName, String password) {
+        type(R.id.etUsername, userName);
+        type(R.id.etPassword, password);
+        click(R.id.btnLogin);
+    }
+
+    /** The texts of the visible text views below the activity's window. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(25);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
