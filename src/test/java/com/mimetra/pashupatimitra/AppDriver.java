@@ -141,8 +141,13 @@ public class AppDriver {
 
     /** The texts of the visible text views below the activity's window. */
     public List<String> texts() {
+        return texts(current.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible text views below the view, a dialog's window for one. */
+    public List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
