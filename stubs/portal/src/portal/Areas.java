@@ -5,6 +5,17 @@ package portal;
 final class Areas {
     static final Routes[] ALL = {
             new UserRoutes(),
+            new CalendarRoutes(),
+            new NoticeRoutes(),
+            new LeaveRoutes(),
+            new FeedbackRoutes(),
+            new GalleryRoutes(),
+            new TransportRoutes(),
+            new MarksRoutes(),
+            new AssignmentRoutes(),
+            new TeacherRoutes(),
+            new AttendanceRoutes(),
+            new ProfileRoutes(),
             new AppRegistrationRoutes(),
             new MetadataRoutes(),
     };

@@ -1,4 +1,4 @@
-// Stand-in for the school portal: the users area, the school's basic details and the login.
+// Stand-in for the school portal: the users area, the school's basic details, the login and the change of password.
 package portal;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,21 @@ final class UserRoutes implements Routes {
             return out;
         });
         p.route("users/json_authenticate", r -> authenticate(p, r));
+        p.route("users/json_user_change_pass", r -> changePassword(r));
+    }
+
+    /** The asking user's new password replaces the old one when the old one matches and the new one is confirmed. */
+    private static Object changePassword(Request r) {
+        JsonObject user = r.user();
+        String refused = !Portal.str(user, "password").equals(r.param("old_password")) ? "Old password does not match"
+                : !String.valueOf(r.param("new_password")).equals(r.param("confirm_password")) ? "New password and its confirmation do not match"
+                : null;
+        if (refused == null) user.addProperty("password", r.param("new_password"));
+        JsonObject out = new JsonObject();
+        out.addProperty("error", refused != null);
+        out.addProperty("code", refused != null ? "400" : "200");
+        out.addProperty("message", refused != null ? refused : "Password changed");
+        return out;
     }
 
     /** login_type "password" matches username and password; "qr" sends the scanned code as password. */
@@ -56,9 +71,10 @@ final class UserRoutes implements Routes {
         return entry(p, Portal.str(s, "student_id"), Portal.str(s, "name"), Portal.str(s, "grade_id"), Portal.str(s, "section_id"), Portal.str(s, "reg_no"));
     }
 
-    /** One item in the shape of the app's StudentDataObject. */
+    /** One item in the shape of the app's StudentDataObject; "id" fills its database key, which must differ per item. */
     private static JsonObject entry(Portal p, String id, String name, String gradeId, String sectionId, String regNo) {
         JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.valueOf(id));
         o.addProperty("student_id", Integer.valueOf(id));
         o.addProperty("student_name", name);
         o.addProperty("grade_id", gradeId);

@@ -3,6 +3,12 @@ package com.mimetra.pashupatimitra;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,6 +77,22 @@ public class AppDriver {
         return next == null || next.getComponent() == null ? null : show(next);
     }
 
+    /** Like follow(), for a start that may come late (after a slow answer): waits until one was started. */
+    public Activity next() {
+        waitUntil("a screen started by " + current, () -> shadowOf(current).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow();
+    }
+
+    /** Goes back from the current activity to the caller that started it, handing over its result as Android would. */
+    public Activity returnTo(Activity caller) {
+        current.finish();
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+        current = caller;
+        settle();
+        return current;
+    }
+
     /** Runs the main looper until it and the portal have been idle for a while. */
     public void settle() {
         int quiet = 0;
@@ -116,6 +138,34 @@ public class AppDriver {
         settle();
     }
 
+    /** Touches the visible view that shows the text as a finger would (down, up), for lists that watch touches, not clicks. */
+    public void touch(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + current + ": " + texts(), view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        current.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        current.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Opens the navigation drawer and picks its item with the title, as a tap on it does. */
+    public void drawer(String title) {
+        ((DrawerLayout) current.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        settle();
+        Menu menu = ((NavigationView) current.findViewById(R.id.navigation_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                settle();
+                return;
+            }
+        }
+        fail("no \"" + title + "\" in the drawer of " + current);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -137,6 +187,16 @@ public class AppDriver {
         type(R.id.etUsername, userName);
         type(R.id.etPassword, password);
         click(R.id.btnLogin);
+    }
+
+    /** Launches the app as a guest, taps Login and logs in; returns the dashboard that opens. */
+    public Activity logInFromStart(String userName, String password) {
+        launch();
+        next();
+        tap("Login");
+        follow();
+        logIn(userName, password);
+        return next();
     }
 
     /** The texts of the visible text views below the activity's window. */

@@ -20,11 +20,12 @@ public class StartApp {
         AppDriver app = new AppDriver();
         try {
             System.out.println("portal stand-in at " + app.portal.url());
-            follow(app, app.launch());
+            app.launch();
+            follow(app, app.current);
             String user = System.getProperty("start.user");
             if (user != null) {
                 app.tap("Login");
-                follow(app, app.follow());
+                print(app, app.follow());
                 app.logIn(user, System.getProperty("start.password", ""));
                 follow(app, app.current);
             }
@@ -33,13 +34,18 @@ public class StartApp {
         }
     }
 
+    /** Prints the screen, then each one it opens; the first may open late, after a slow answer. */
     private static void follow(AppDriver app, Activity activity) {
-        for (int i = 0; activity != null && i < 10; i++) {
-            System.out.println("== " + activity.getClass().getName());
-            for (String text : app.texts()) {
-                System.out.println("   " + text);
-            }
-            activity = app.follow();
+        print(app, activity);
+        for (activity = app.next(); activity != null; activity = app.follow()) {
+            print(app, activity);
+        }
+    }
+
+    private static void print(AppDriver app, Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : app.texts()) {
+            System.out.println("   " + text);
         }
     }
 }

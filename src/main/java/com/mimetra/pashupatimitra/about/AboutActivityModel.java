@@ -69,7 +69,7 @@ public class AboutActivityModel {
                         } else {
                             // Any other status is parsed into an error DTO for its message.
                             ApiErrorDTO dto = ErrorUtils.parseError(retrofit, response);
-                            if (response.code() == 200) {
+                            if (response.code() == 401) {
                                 callBack.onTokenExpired(dto.getMessage());
                             } else {
                                 callBack.onError(dto.getMessage());

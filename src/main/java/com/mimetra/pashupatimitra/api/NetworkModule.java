@@ -39,6 +39,10 @@ public class NetworkModule {
         this.context = context;
     }
 
+    public static String baseUrl() {
+        return System.getProperty("portal.url", BuildConfig.BASEURL);
+    }
+
     @Provides
     @Singleton
     public Retrofit provideCall() {
@@ -60,7 +64,7 @@ public class NetworkModule {
                 .addInterceptor(new TokenRefreshInterceptor(context))
                 .build();
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("portal.url", BuildConfig.BASEURL))
+                .baseUrl(baseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -43,7 +43,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                 FormBody formBody = new FormBody.Builder()
                         .add(ApiConstants.ACCESS_TOKEN, accessToken)
                         .build();
-                String url = "https://school.example/users/json_refresh_token.json";
+                String url = NetworkModule.baseUrl() + ApiUrls.TOKEN_REFRESH;
                 // Built from the original request, so the original headers go along with the
                 // refresh call.
                 Request refreshRequest = originalRequest.newBuilder()
@@ -79,7 +79,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                                         SharedPreferences.Editor preferenceEditor = SharedPreferenceUtil.getPreferenceEditor();
                                         // The new token is committed synchronously so later
                                         // requests read it from preferences.
-                                        preferenceEditor.putString("access_token", newAccessToken);
+                                        preferenceEditor.putString("ACCESS_TOKEN", newAccessToken);
                                         preferenceEditor.commit();
                                     }
                                 } catch (JSONException e) {

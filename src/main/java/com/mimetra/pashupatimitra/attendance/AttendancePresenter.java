@@ -96,8 +96,7 @@ public class AttendancePresenter implements Contracter.Presenter {
     //set color of the weekend dates of the year
     @Override
     public void setSaturdayColorOrange(int color, CustomCaldroidFragment fragment) {
-        // The weekend dates are always those of 2018, whatever year the calendar is showing.
-        List<Date> list = WeekendFinder.findWeekend(2018);
+        List<Date> list = WeekendFinder.findWeekend(Calendar.getInstance().get(Calendar.YEAR));
         for (Date date : list) {
             fragment.setTextColorForDate(color, date);
         }

@@ -316,7 +316,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
 
     @Override
     public void showErrorView(String errorText) {
-        errorView.setVisibility(View.INVISIBLE);
+        errorView.setVisibility(View.VISIBLE);
         // Only the subtitle text is changed here; the visibility value is set on the line before.
         errorView.setSubtitle(errorText);
     }

@@ -192,7 +192,7 @@ implements NoticeContract.View, NoticeAdapter.NoticeClickedListener, SwipeRefres
             ImageView attachmentView = (ImageView)dialog.findViewById(R.id.attachmentView);
             if (isImage) {
                 attachmentView.setVisibility(0);
-                Glide.with(this).load("http://school-portal.example/files/notices/" + notice.getAttachments()).centerCrop().into(attachmentView);
+                Glide.with(this).load(retrofit.baseUrl() + "files/notices/" + notice.getAttachments()).centerCrop().into(attachmentView);
             } else {
                 attachmentView.setVisibility(8);
             }
@@ -201,7 +201,7 @@ implements NoticeContract.View, NoticeAdapter.NoticeClickedListener, SwipeRefres
             downLoadAttachment.setOnClickListener(new View.OnClickListener(){
 
                 public void onClick(View view) {
-                    NoticeActivity.this.mListener.downloadAttachments("http://school-portal.example/files/notices/" + notice.getAttachments(), notice.getAttachments());
+                    NoticeActivity.this.mListener.downloadAttachments(retrofit.baseUrl() + "files/notices/" + notice.getAttachments(), notice.getAttachments());
                 }
             });
         } else {

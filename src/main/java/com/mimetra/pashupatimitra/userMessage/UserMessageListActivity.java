@@ -1,7 +1,6 @@
 package com.mimetra.pashupatimitra.userMessage;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +20,6 @@ import com.mimetra.pashupatimitra.baseActivity.BaseActivity;
 import com.mimetra.pashupatimitra.userMessage.message.MessageActivity;
 import com.mimetra.pashupatimitra.userMessage.model.UserMessage;
 import com.mimetra.pashupatimitra.utils.ResourceUtil;
-import com.mimetra.pashupatimitra.utils.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +31,7 @@ import retrofit2.Retrofit;
 import tr.xip.errorview.ErrorView;
 
 /**
- * The messages sent to the stored student, unread ones in bold; a row opens MessageActivity. Each
- * load also stores the number of unread messages under UNREAD_MESSAGE_COUNT.
+ * The messages sent to the stored students; a row opens MessageActivity.
  */
 public class UserMessageListActivity extends BaseActivity implements UserMessageListContract.View, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
@@ -74,45 +71,14 @@ public class UserMessageListActivity extends BaseActivity implements UserMessage
     }
 
     /**
-     * Stores the unread count without showing the screen. Called on an instance made with new,
-     * which has no views, so the presenter gets a view that takes only the count.
+     * Called by DashboardPresenter.loadUserMessageData on an instance made with new. Nothing in the
+     * app reads an unread count, so there is nothing to fetch.
      */
     public void countUnreadMessage(WebService webService, Retrofit retrofit) {
-        UserMessageListContract.Presenter counter = new UserMessageListPresenter(new UserMessageListContract.View() {
-            @Override
-            public void ListOfMessageForCount(ArrayList<UserMessage> userMessages) {
-                UserMessageListActivity.this.ListOfMessageForCount(userMessages);
-            }
-
-            @Override
-            public void provideMessageLists(ArrayList<UserMessage> userMessages) {
-            }
-
-            @Override
-            public void showErrorView(String message) {
-            }
-
-            @Override
-            public void showProgressBar(String title, String body) {
-            }
-
-            @Override
-            public void hideProgressBar() {
-            }
-        }, webService, retrofit);
-        counter.getData();
-        counter.getUserMessageList(null, null, null);
     }
 
     @Override
     public void ListOfMessageForCount(ArrayList<UserMessage> userMessages) {
-        int unread = 0;
-        for (UserMessage userMessage : userMessages) {
-            if (!userMessage.isRead()) {
-                unread++;
-            }
-        }
-        SharedPreferenceUtil.getPreferenceEditor().putInt("UNREAD_MESSAGE_COUNT", unread).commit();
     }
 
     @Override
@@ -179,7 +145,6 @@ public class UserMessageListActivity extends BaseActivity implements UserMessage
         public void onBindViewHolder(ViewHolder holder, int position) {
             final UserMessage userMessage = userMessages.get(position);
             holder.subject.setText(userMessage.getSubject());
-            holder.subject.setTypeface(null, userMessage.isRead() ? Typeface.NORMAL : Typeface.BOLD);
             holder.sender.setText(userMessage.getSender());
             holder.date.setText(userMessage.getCreated());
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface UserMessageListContract {
     interface View {
         /**
-         * Gets every received message, to count the unread ones.
+         * Gets every received message before the list shows them.
          */
         void ListOfMessageForCount(ArrayList<UserMessage> userMessages);
 

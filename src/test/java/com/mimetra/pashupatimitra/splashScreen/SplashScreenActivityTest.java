@@ -48,17 +48,17 @@ public class SplashScreenActivityTest {
     @Test
     public void startSavesTheAcademicYearAndOpensTheDashboardOfTheStoredLogin() {
         app.launch();
+        assertTrue(app.next() instanceof DashboardActivity);
         assertEquals("5", SharedPreferenceUtil.getDefaultSharedPreference().getString("ACADEMIC_YEAR_ID", ""));
-        assertTrue(app.follow() instanceof DashboardActivity);
         assertTrue(app.texts().contains("Login"));
 
         app.tap("Login");
         app.follow();
         app.logIn("sita", "sita123");
-        app.follow();
+        app.next();
 
         app.launch();
-        assertTrue(app.follow() instanceof DashboardActivity);
+        assertTrue(app.next() instanceof DashboardActivity);
         assertFalse(app.texts().contains("Login"));
         assertTrue(app.texts().contains("Marks entry"));
     }
@@ -68,13 +68,13 @@ public class SplashScreenActivityTest {
         int port = new URL(app.portal.url()).getPort();
         app.portal.stop();
         app.launch();
-        assertNull(app.follow());
         View retry = app.current.findViewById(R.id.btnRetry);
-        assertEquals(View.VISIBLE, retry.getVisibility());
+        app.waitUntil("the retry button", () -> retry.getVisibility() == View.VISIBLE);
+        assertNull(app.follow());
 
         app.portal.start(port);
         app.click(R.id.btnRetry);
-        assertTrue(app.follow() instanceof DashboardActivity);
+        assertTrue(app.next() instanceof DashboardActivity);
     }
 
     @Test

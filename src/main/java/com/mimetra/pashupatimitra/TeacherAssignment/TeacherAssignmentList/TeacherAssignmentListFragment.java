@@ -35,6 +35,7 @@ import com.mimetra.pashupatimitra.TeacherAssignment.TeacherAssignmentActivity;
 import com.mimetra.pashupatimitra.TeacherAssignment.TeacherAssignmentContracter;
 import com.mimetra.pashupatimitra.TeacherAssignment.TeacherAssignmentForm.AttachmentDialogRecyclerView;
 import com.mimetra.pashupatimitra.TeacherAssignment.TeacherAssignmentForm.model.TeacherAllAssignment;
+import com.mimetra.pashupatimitra.api.NetworkModule;
 import com.mimetra.pashupatimitra.api.WebService;
 import com.mimetra.pashupatimitra.assignment.model.FileNameAndLinkList;
 import com.mimetra.pashupatimitra.baseActivity.BaseActivity;
@@ -215,7 +216,7 @@ public class TeacherAssignmentListFragment extends Fragment implements TeacherAs
 
 
     public void onItemClick(String link  , String filename) {
-        final String baseurl = "http://school-portal.example/";
+        final String baseurl = NetworkModule.baseUrl();
         link = baseurl + link;
         Uri uri = Uri.parse(link);
         final   DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(uri)));

@@ -169,7 +169,7 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
     @Override
     public void downloadAttachment(String path, String title) {
 
-        String url = "http://school-portal.example/" + path;
+        String url = retrofit.baseUrl() + path;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(Uri.parse(url))));
         request.setDescription("Assignment file downloading... Please wait.");
         request.setTitle(title);

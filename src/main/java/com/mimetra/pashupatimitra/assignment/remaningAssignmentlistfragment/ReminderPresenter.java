@@ -133,7 +133,7 @@ public class ReminderPresenter implements Reminder.Presenter, Reminder.CustomIma
     public void downloadAttachment(String attachmentUrl, String filename) {
 
         // attachment links are relative to the school server
-        attachmentUrl="http://school-portal.example/" + attachmentUrl;
+        attachmentUrl = retrofit.baseUrl() + attachmentUrl;
         DownloadManager.Request request1 = new DownloadManager.Request(
                 Uri.parse(String.valueOf(Uri.parse(attachmentUrl))));
         request1.setDescription("Assignment file downloading... Please wait.");

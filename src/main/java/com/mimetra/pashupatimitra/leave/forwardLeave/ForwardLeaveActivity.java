@@ -57,7 +57,7 @@ public class ForwardLeaveActivity extends BaseActivity implements ForwardLeaveCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forward_leave);
+        getLayoutInflater().inflate(R.layout.activity_forward_leave, flContainer);
 
         // Views are bound before init, which uses teacherListRecycler and would otherwise hit a
         // null field.

@@ -65,7 +65,7 @@ public class SendLeaveActivity extends BaseActivity implements SendLeaveContract
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_send_leave);
+        getLayoutInflater().inflate(R.layout.activity_send_leave, flContainer);
 
         baseActivity = this;
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.photogallery.displayImageListActivity.ImageDetailsActivity.ImageDetailsActivity;
 import com.mimetra.pashupatimitra.photogallery.displayImageListActivity.model.SpacePhoto;
@@ -49,6 +50,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         SpacePhoto spacePhoto = spacePhotoList.get(position);
+        Glide.with(context).load(spacePhoto.getUrl()).into(holder.mPhotoImageView);
 
     }
 

@@ -87,6 +87,7 @@ public class StudentProfileFragment extends Fragment implements StudentProfileCo
     private FatherInfoDTO fatherInfoDTO;
     private MotherInfoDTO moltherInfoDto;
     private StudentProfileContract.Listener mListener;
+    private boolean started;
 
     /**
      * Keys must match the ones read in setArguments. Any of the three models may be null, and each
@@ -207,13 +208,15 @@ public class StudentProfileFragment extends Fragment implements StudentProfileCo
     }
 
     /**
-     * Each start asks the hosting activity to fetch the profile again. This cast fails if the
-     * fragment sits in any activity other than ProfileActivity.
+     * Each later start (back from another screen) asks the hosting activity to fetch the profile
+     * again; the first one follows a fetch whose result put this fragment in place. This cast fails
+     * if the fragment sits in any activity other than ProfileActivity.
      */
     @Override
     public void onStart() {
         super.onStart();
 
-        ((ProfileActivity) getActivity()).getStudentProfile();
+        if (started) ((ProfileActivity) getActivity()).getStudentProfile();
+        started = true;
     }
 }

@@ -1,50 +1,7 @@
 package com.mimetra.pashupatimitra.teacherclassroutine.model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
-
 /**
- * One period a teacher takes on Friday; Serializable so TeacherRoutineDetailData can parcel its
- * list.
+ * One period a teacher takes on Friday.
  */
-public class Friday implements Serializable {
-
-    @SerializedName("grade")
-    @Expose
-    private String grade;
-    @SerializedName("section")
-    @Expose
-    private String section;
-    @SerializedName("subject")
-    @Expose
-    private String subject;
-    @SerializedName("start_time")
-    @Expose
-    private String startTime;
-    @SerializedName("end_time")
-    @Expose
-    private String endTime;
-
-    public String getGrade() {
-        return grade;
-    }
-
-    public String getSection() {
-        return section;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
+public class Friday extends Period {
 }

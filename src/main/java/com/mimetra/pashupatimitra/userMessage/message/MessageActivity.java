@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.CardView;
@@ -105,7 +106,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         if (message.getSenderPhoto() == null) {
             // Throws if the sender name is empty, since charAt(0) needs at least one character.
             String letter = String.valueOf(message.getSender().charAt(0));
-            TextDrawable textDrawable = TextDrawable.builder().buildRound(letter, R.color.pink);
+            TextDrawable textDrawable = TextDrawable.builder().buildRound(letter, ContextCompat.getColor(this, R.color.pink));
             itemLetter.setImageDrawable(textDrawable);
         } else {
             Glide.with(getApplicationContext())

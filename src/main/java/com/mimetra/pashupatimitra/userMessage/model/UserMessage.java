@@ -26,9 +26,6 @@ public class UserMessage {
     @SerializedName("created")
     @Expose
     private String created;
-    @SerializedName("is_read")
-    @Expose
-    private boolean isRead;
 
     public String getMessageId() {
         return messageId;
@@ -52,9 +49,5 @@ public class UserMessage {
 
     public String getCreated() {
         return created;
-    }
-
-    public boolean isRead() {
-        return isRead;
     }
 }

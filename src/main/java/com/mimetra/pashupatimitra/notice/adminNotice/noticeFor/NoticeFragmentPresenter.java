@@ -2,6 +2,7 @@ package com.mimetra.pashupatimitra.notice.adminNotice.noticeFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -32,10 +33,6 @@ import rx.schedulers.Schedulers;
  * acts as the confirm dialog's callback.
  */
 public class NoticeFragmentPresenter implements NoticeFragmentContract.Presenter, DialogUtil.MyDialogAction {
-    /**
-     * Never assigned here, so the error handlers that dereference it depend on it being set
-     * somewhere else.
-     */
     BaseActivity baseActivity;
     private WebService webService;
     private NoticeFragmentContract.View view;
@@ -47,6 +44,7 @@ public class NoticeFragmentPresenter implements NoticeFragmentContract.Presenter
         this.view = view;
         this.webService = webService;
         this.retrofit = retrofit;
+        this.baseActivity = (BaseActivity) ((Fragment) view).getActivity();
     }
 
     @Override

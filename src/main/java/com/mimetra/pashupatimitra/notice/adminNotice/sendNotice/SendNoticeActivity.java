@@ -445,12 +445,23 @@ public class SendNoticeActivity extends BaseActivity implements SendNoticeContra
             sendNoticeModel.setMessageModel(selectedMessageModels);
         }
 
-        presenter.saveNotice(sendNoticeModel);
+        save(sendNoticeModel);
     }
 
     @Override
     public void saveNotifactionForAll() {
-        presenter.saveNotice(saveDataToModel());
+        save(saveDataToModel());
+    }
+
+    /**
+     * Chosen files go with the notice as multipart; without any the notice is sent as JSON.
+     */
+    private void save(SendNoticeModel sendNoticeModel) {
+        if (attachmentFiles != null && !attachmentFiles.isEmpty()) {
+            presenter.saveNoticeData(attachmentFiles, sendNoticeModel);
+        } else {
+            presenter.saveNotice(sendNoticeModel);
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.mimetra.pashupatimitra.R;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class SlidingImageAdapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
         view.addView(imageLayout, 0);
+        Glide.with(context).load(images.get(position)).into((ImageView) imageLayout.findViewById(R.id.iv_photo));
 
         ImageView download_image = (ImageView) view.findViewById(R.id.download_image);
         download_image.setOnClickListener(new View.OnClickListener() {

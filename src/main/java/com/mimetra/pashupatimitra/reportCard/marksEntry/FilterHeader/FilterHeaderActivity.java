@@ -321,7 +321,7 @@ public class FilterHeaderActivity extends BaseActivity implements FilterHeaderCo
         if (spSubject.getSelectedItem().toString().equals("0=Select Subject")) {
             return false;
         }
-        if (spExam.getSelectedItem().toString().equals("0= Final")) {
+        if (spExam.getSelectedItem().toString().equals("0=Select Exam")) {
             return false;
         }
         return true;

@@ -1,0 +1,74 @@
+package com.mimetra.pashupatimitra.assignment;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.mimetra.pashupatimitra.AppDriver;
+import com.mimetra.pashupatimitra.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssignmentActivityTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aGuardianPicksADayReadsItsAssignmentAndDownloadsTheAttachment() throws Exception {
+        app.logInFromStart("hari", "hari123");
+        app.tap("Assignment");
+        assertTrue(app.follow() instanceof AssignmentActivity);
+
+        app.click(R.id.pick_a_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 7, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.waitUntil("the day's assignment", () -> app.texts().contains("Reading practice"));
+        assertTrue(app.texts().contains("August 5,2024"));
+        assertFalse(app.texts().contains("Spelling list"));
+
+        app.touch("Reading practice");
+        Dialog details = ShadowDialog.getLatestDialog();
+        List<String> shown = app.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Read chapter three and answer the questions at its end.") && shown.contains("Monday Aug 12") && shown.contains("exercise.txt"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        details.findViewById(R.id.attachment_download_image).performClick();
+        DownloadManager downloads = (DownloadManager) app.current.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
+        assertEquals("exercise.txt", shadowOf(request).getTitle());
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            assertEquals("Chapter 3: answer questions 1 to 10.\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}

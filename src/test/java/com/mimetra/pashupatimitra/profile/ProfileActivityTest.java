@@ -1,0 +1,47 @@
+package com.mimetra.pashupatimitra.profile;
+
+import android.support.v4.app.Fragment;
+
+import com.mimetra.pashupatimitra.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+
+    private final AppDriver app;
+
+    public ProfileActivityTest() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    /** J27: a guardian of two opens Profile and sees the chosen (first) student with both parents. */
+    @Test
+    public void guardianSeesTheChosenStudentAndParents() {
+        app.logInFromStart("hari", "hari123");
+        app.tap("Profile");
+        ProfileActivity profile = (ProfileActivity) app.next();
+        app.waitUntil("the profile", () -> app.texts().contains("Aarav Karki One 'A'"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("DOB: 2073-11-29", "Baneshwor, Kathmandu",
+                "Hari Karki", "9800000101", "Putalisadak, Kathmandu", "Sarita Karki", "9800000111")));
+        assertFalse(app.texts().contains("Anisha Karki Two 'A'"));
+        // The shown profile stays put: its start does not fetch and replace it again and again.
+        Fragment shown = profile.getSupportFragmentManager().findFragmentByTag("STUDENT_PROFILE");
+        app.settle();
+        assertSame(shown, profile.getSupportFragmentManager().findFragmentByTag("STUDENT_PROFILE"));
+    }
+}

@@ -1,0 +1,53 @@
+package com.mimetra.pashupatimitra.reportCard;
+
+import com.mimetra.pashupatimitra.AppDriver;
+import com.mimetra.pashupatimitra.reportCard.reportCardDetails.ReportCardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamListActivityTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aStudentOpensAnExamResultAndReadsTheReportCard() {
+        app.launch();
+        app.waitUntil("the dashboard", () -> shadowOf(app.current).peekNextStartedActivity() != null);
+        app.follow();
+        app.tap("Login");
+        app.follow();
+        app.logIn("aarav", "aarav123");
+        app.follow();
+        app.tap("Exam result");
+        assertTrue(app.follow() instanceof ExamListActivity);
+        app.waitUntil("the exam list", () -> app.texts().contains("First Terminal Examination"));
+        assertEquals(1, app.texts().stream().filter(t -> t.endsWith("Examination")).count());
+
+        app.tap("First Terminal Examination");
+        assertTrue(app.follow() instanceof ReportCardActivity);
+        app.waitUntil("the report card", () -> app.texts().contains("STATISTICS"));
+        assertTrue(app.texts().containsAll(Arrays.asList("ENG", "83", "MTH", "77", "Total", "200.0", "160.0",
+                "80.00", "PASS", "Distinction", "Excellent work, keep it up.", "English", "Mathematics")));
+    }
+}
