@@ -48,12 +48,7 @@ public class AttendanceActivityTest {
         h.addProperty("date", format(holiday));
         app.portal.list("attendance_holidays").add(h);
 
-        app.launch();
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("aarav", "aarav123");
-        app.next();
+        app.logInFromStart("aarav", "aarav123");
         app.tap("Attendance");
         app.next();
         app.waitUntil("the summary", () -> app.texts().contains("Attendance Overview - Today - Present"));

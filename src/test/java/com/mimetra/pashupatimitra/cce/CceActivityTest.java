@@ -39,13 +39,7 @@ public class CceActivityTest {
 
     @Test
     public void aTeacherGradesTheClassInADescriptorAndTheGradesComeBack() {
-        app.launch();
-        app.waitUntil("the dashboard", () -> shadowOf(app.current).peekNextStartedActivity() != null);
-        app.follow();
-        app.tap("Login");
-        app.follow();
-        app.logIn("sita", "sita123");
-        app.follow();
+        app.logInFromStart("sita", "sita123");
         app.tap("CCE entry");
         assertTrue(app.follow() instanceof CceActivity);
         open();

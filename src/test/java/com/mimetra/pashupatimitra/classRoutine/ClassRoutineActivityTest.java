@@ -36,12 +36,7 @@ public class ClassRoutineActivityTest {
     /** Seeded: One A has English (Sita) then Mathematics (Ram) on Sunday, Two A English then Science; no class on Saturday. */
     @Test
     public void eachDayTabShowsTheChosenClassPeriods() throws Exception {
-        app.launch();
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("aarav", "aarav123");
-        app.next();
+        app.logInFromStart("aarav", "aarav123");
         app.tap("Class routine");
         app.next();
         app.waitUntil("the routine", () -> app.texts().contains("Mathematics"));

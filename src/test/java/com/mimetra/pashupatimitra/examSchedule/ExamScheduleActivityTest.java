@@ -35,12 +35,7 @@ public class ExamScheduleActivityTest {
     /** Seeded: grade One's first terminal papers, One A's second terminal papers, none for Two in the second. */
     @Test
     public void theScheduleOfTheChosenClassAndExamIsListed() throws Exception {
-        app.launch();
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("aarav", "aarav123");
-        app.next();
+        app.logInFromStart("aarav", "aarav123");
         app.tap("Exam schedule");
         app.next();
         app.waitUntil("the schedule", () -> app.texts().contains("Mathematics"));

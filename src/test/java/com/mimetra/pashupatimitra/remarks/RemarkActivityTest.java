@@ -40,13 +40,7 @@ public class RemarkActivityTest {
 
     @Test
     public void aTeacherWritesARemarkThatComesBack() {
-        app.launch();
-        app.waitUntil("the dashboard", () -> shadowOf(app.current).peekNextStartedActivity() != null);
-        app.follow();
-        app.tap("Login");
-        app.follow();
-        app.logIn("sita", "sita123");
-        app.follow();
+        app.logInFromStart("sita", "sita123");
         app.tap("Remarks");
         assertTrue(app.follow() instanceof RemarkActivity);
         open();

@@ -32,13 +32,7 @@ public class ExamListActivityTest {
 
     @Test
     public void aStudentOpensAnExamResultAndReadsTheReportCard() {
-        app.launch();
-        app.waitUntil("the dashboard", () -> shadowOf(app.current).peekNextStartedActivity() != null);
-        app.follow();
-        app.tap("Login");
-        app.follow();
-        app.logIn("aarav", "aarav123");
-        app.follow();
+        app.logInFromStart("aarav", "aarav123");
         app.tap("Exam result");
         assertTrue(app.follow() instanceof ExamListActivity);
         app.waitUntil("the exam list", () -> app.texts().contains("First Terminal Examination"));

@@ -107,12 +107,7 @@ public class TeacherAttendanceActivityTest {
     }
 
     private void openAttendance() {
-        app.launch();
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("sita", "sita123");
-        app.next();
+        app.logInFromStart("sita", "sita123");
         app.tap("Attendance");
         app.next();
     }

@@ -35,12 +35,7 @@ public class TeacherClassRoutineActvityTest {
     /** Seeded: Sita teaches English to One A, One B and Two A on Sunday and has no class on Saturday. */
     @Test
     public void eachDayTabShowsTheTeachersPeriods() throws Exception {
-        app.launch();
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("sita", "sita123");
-        app.next();
+        app.logInFromStart("sita", "sita123");
         app.tap("Class routine");
         app.next();
         app.waitUntil("the routine", () -> app.texts().contains("One-B"));

@@ -37,13 +37,7 @@ public class MarksEntryActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        app.launch();
-        app.waitUntil("the dashboard", () -> shadowOf(app.current).peekNextStartedActivity() != null);
-        app.follow();
-        app.tap("Login");
-        app.follow();
-        app.logIn("sita", "sita123");
-        app.follow();
+        app.logInFromStart("sita", "sita123");
         app.tap("Marks entry");
         assertTrue(app.follow() instanceof FilterHeaderActivity);
         Spinner grade = app.current.findViewById(R.id.spGrade);
