@@ -3,53 +3,18 @@ package com.mimetra.pashupatimitra.teacherattendance.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * Attendance of one class in one subject on the selected date; Serializable because it is passed
- * to the student list screen as an Intent extra.
+ * Attendance of one class in one subject on the selected date: the daily fields and the subject;
+ * Serializable (as Daily) because it is passed to the student list screen as an Intent extra.
  */
-public class PeriodBased implements Serializable {
+public class PeriodBased extends Daily {
 
-    @SerializedName("grade")
-    @Expose
-    private String grade;
-    @SerializedName("grade_id")
-    @Expose
-    private String gradeId;
-    @SerializedName("section_id")
-    @Expose
-    private String sectionId;
     @SerializedName("subject_id")
     @Expose
     private String subjectId;
     @SerializedName("subject_code")
     @Expose
     private String subjectCode;
-    @SerializedName("selected_date")
-    @Expose
-    private String selectedDate;
-    @SerializedName("attendance_taken")
-    @Expose
-    private Boolean attendanceTaken;
-    @SerializedName("absent_students")
-    @Expose
-    private Integer absentStudents;
-    @SerializedName("total_students")
-    @Expose
-    private Integer totalStudents;
-
-    public String getGrade() {
-        return grade;
-    }
-
-    public String getGradeId() {
-        return gradeId;
-    }
-
-    public String getSectionId() {
-        return sectionId;
-    }
 
     public String getSubjectId() {
         return subjectId;
@@ -58,21 +23,4 @@ public class PeriodBased implements Serializable {
     public String getSubjectCode() {
         return subjectCode;
     }
-
-    public String getSelectedDate() {
-        return selectedDate;
-    }
-
-    public Boolean getAttendanceTaken() {
-        return attendanceTaken;
-    }
-
-    public Integer getAbsentStudents() {
-        return absentStudents;
-    }
-
-    public Integer getTotalStudents() {
-        return totalStudents;
-    }
-
 }
