@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -180,6 +181,17 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Picks the spinner's entry that ends with "=label", as the filter spinners show "id=label". */
+    public void select(int spinnerId, String label) {
+        Spinner spinner = current.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().endsWith("=" + label)) {
+                spinner.setSelection(i);
+            }
+        }
+        settle();
     }
 
     /** Types the user name and password into the login form and sends it. */

@@ -61,18 +61,11 @@ public class RemarkActivityTest {
     private void open() {
         Spinner grade = app.current.findViewById(R.id.spGrade);
         app.waitUntil("grades", () -> grade.getCount() > 1);
-        select(R.id.spGrade, "One");
-        select(R.id.spSection, "A");
-        select(R.id.spExam, "First Terminal Examination");
+        app.select(R.id.spGrade, "One");
+        app.select(R.id.spSection, "A");
+        app.select(R.id.spExam, "First Terminal Examination");
         app.click(R.id.submit);
         assertTrue(app.follow() instanceof StudentListActivity);
         app.waitUntil("the class", () -> app.texts().contains("Aarav Karki"));
-    }
-
-    private void select(int spinner, String label) {
-        Spinner s = app.current.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++)
-            if (s.getItemAtPosition(i).toString().endsWith("=" + label)) s.setSelection(i);
-        app.settle();
     }
 }

@@ -79,9 +79,9 @@ public class MarksEntryActivityTest {
 
     @Test
     public void anUnchosenExamIsRefusedAndALockedSheetIsOnlyShown() {
-        select(R.id.spGrade, "One");
-        select(R.id.spSection, "A");
-        select(R.id.spSubject, "English");
+        app.select(R.id.spGrade, "One");
+        app.select(R.id.spSection, "A");
+        app.select(R.id.spSubject, "English");
         app.click(R.id.submit);
         assertTrue(app.texts().contains("Please select all the items"));
         assertNull(shadowOf(app.current).peekNextStartedActivity());
@@ -92,19 +92,12 @@ public class MarksEntryActivityTest {
     }
 
     private void open(String exam) {
-        select(R.id.spGrade, "One");
-        select(R.id.spSection, "A");
-        select(R.id.spExam, exam);
-        select(R.id.spSubject, "English");
+        app.select(R.id.spGrade, "One");
+        app.select(R.id.spSection, "A");
+        app.select(R.id.spExam, exam);
+        app.select(R.id.spSubject, "English");
         app.click(R.id.submit);
         assertTrue(app.follow() instanceof MarksEntryActivity);
         app.waitUntil("the marks sheet", () -> app.texts().contains("Aarav Karki"));
-    }
-
-    private void select(int spinner, String label) {
-        Spinner s = app.current.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++)
-            if (s.getItemAtPosition(i).toString().endsWith("=" + label)) s.setSelection(i);
-        app.settle();
     }
 }
