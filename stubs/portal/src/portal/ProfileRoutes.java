@@ -33,16 +33,12 @@ final class ProfileRoutes implements Routes {
             for (JsonElement g : p.list("grades")) {
                 String gradeId = Portal.str(g.getAsJsonObject(), "grade_id");
                 JsonObject grade = new JsonObject();
-                grade.addProperty("grade_id", gradeId);
                 grade.add("grade_name", g.getAsJsonObject().get("name"));
                 JsonArray students = new JsonArray();
                 for (JsonObject s : p.where("students", "grade_id", gradeId)) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("student_id", Portal.str(s, "student_id"));
                     o.add("student_name", s.get("name"));
-                    o.add("registration_no", s.get("reg_no"));
                     o.add("roll_no", s.get("roll_no"));
-                    o.addProperty("section_id", Portal.str(s, "section_id"));
                     o.addProperty("section_name", Portal.str(p.find("sections", "section_id", Portal.str(s, "section_id")), "name"));
                     students.add(o);
                 }

@@ -183,11 +183,12 @@ public class AppDriver {
         return null;
     }
 
-    /** Picks the spinner's entry that ends with "=label", as the filter spinners show "id=label". */
+    /** Picks the spinner's entry "label", or "id=label" as the filter spinners show it. */
     public void select(int spinnerId, String label) {
         Spinner spinner = current.findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().endsWith("=" + label)) {
+            String item = spinner.getItemAtPosition(i).toString();
+            if (item.equals(label) || item.endsWith("=" + label)) {
                 spinner.setSelection(i);
             }
         }

@@ -31,6 +31,7 @@ import com.mimetra.pashupatimitra.profile.teacher.TeacherProfileActivity;
 import com.mimetra.pashupatimitra.remarks.RemarkActivity;
 import com.mimetra.pashupatimitra.reportCard.ExamListActivity;
 import com.mimetra.pashupatimitra.reportCard.marksEntry.FilterHeader.FilterHeaderActivity;
+import com.mimetra.pashupatimitra.students.StudentActivity;
 import com.mimetra.pashupatimitra.teacherFeedBack.TeacherFeedBackActivity;
 import com.mimetra.pashupatimitra.teacherattendance.TeacherAttendanceActivity;
 import com.mimetra.pashupatimitra.teacherclassroutine.TeacherClassRoutineActvity;
@@ -185,6 +186,9 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener {
                 break;
             case R.id.remark:
                 mView.startActivity(RemarkActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, false);
+                break;
+            case R.id.students:
+                mView.startActivity(StudentActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, true, true);
                 break;
             case R.id.refresh:
                 Toast.makeText(context, "HAHAHAHA", Toast.LENGTH_SHORT).show();

@@ -227,7 +227,9 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spGrade.setBackgroundResource(R.drawable.custom_spinner_new);
-                ((TextView) parent.getChildAt(0)).setTextSize(14);
+                if (parent.getChildAt(0) != null) {
+                    ((TextView) parent.getChildAt(0)).setTextSize(14);
+                }
                 currentGrade = (String) gradeAdapter.getItem(position);
                 // Any change of grade refilters the full stored list with the current grade and
                 // section.

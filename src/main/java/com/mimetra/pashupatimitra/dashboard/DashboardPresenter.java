@@ -28,6 +28,7 @@ import com.mimetra.pashupatimitra.profile.teacher.TeacherProfileActivity;
 import com.mimetra.pashupatimitra.remarks.RemarkActivity;
 import com.mimetra.pashupatimitra.reportCard.ExamListActivity;
 import com.mimetra.pashupatimitra.reportCard.marksEntry.FilterHeader.FilterHeaderActivity;
+import com.mimetra.pashupatimitra.students.StudentActivity;
 import com.mimetra.pashupatimitra.teacherFeedBack.TeacherFeedBackActivity;
 import com.mimetra.pashupatimitra.teacherattendance.TeacherAttendanceActivity;
 import com.mimetra.pashupatimitra.teacherclassroutine.TeacherClassRoutineActvity;
@@ -171,6 +172,9 @@ public class DashboardPresenter implements DashboardContract.Listener {
       case R.id.user_message:
         mView.startActivityFromDashboard(UserMessageListActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false,
             false);
+        break;
+      case R.id.students:
+        mView.startActivityFromDashboard(StudentActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, false);
         break;
       case R.id.about:
         mView.startActivityFromDashboard(AboutActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, false);

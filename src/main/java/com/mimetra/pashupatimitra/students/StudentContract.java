@@ -1,16 +1,20 @@
 package com.mimetra.pashupatimitra.students;
 
+import com.mimetra.pashupatimitra.students.models.GradeWiseStudent;
+
+import java.util.List;
+
 /**
  * This specifies the contract between the view and the presenter.
  */
 
 public interface StudentContract {
 
-    /**
-     * The view side declares no methods yet, so the presenter cannot call back into the activity.
-     */
     interface View  {
-
+        /**
+         * Shows the loaded students, grade by grade.
+         */
+        void setGradeWiseStudents(List<GradeWiseStudent> gradeWiseStudents);
     }
 
     interface Presenter  {

@@ -72,11 +72,9 @@ public class StudentPresenter implements StudentContract.Presenter {
 
                         @Override
                         public void onNext(Response<ArrayList<GradeWiseStudent>> response) {
-                            // The result of this check is ignored, so failed responses also reach
-                            // the next step.
-                            response.isSuccessful();
-
-                            setGradeAndSectionsLists();
+                            if (response.isSuccessful()) {
+                                setGradeAndSectionsLists(response.body());
+                            }
                         }
                     });
         } catch (Exception ex) {
@@ -85,6 +83,7 @@ public class StudentPresenter implements StudentContract.Presenter {
         }
     }
 
-    private void setGradeAndSectionsLists() {
+    private void setGradeAndSectionsLists(ArrayList<GradeWiseStudent> gradeWiseStudents) {
+        studentActivity.setGradeWiseStudents(gradeWiseStudents);
     }
 }

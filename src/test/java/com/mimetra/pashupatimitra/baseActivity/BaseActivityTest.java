@@ -28,6 +28,7 @@ import com.mimetra.pashupatimitra.profile.teacher.TeacherProfileActivity;
 import com.mimetra.pashupatimitra.remarks.RemarkActivity;
 import com.mimetra.pashupatimitra.reportCard.ExamListActivity;
 import com.mimetra.pashupatimitra.reportCard.marksEntry.FilterHeader.FilterHeaderActivity;
+import com.mimetra.pashupatimitra.students.StudentActivity;
 import com.mimetra.pashupatimitra.teacherFeedBack.TeacherFeedBackActivity;
 import com.mimetra.pashupatimitra.teacherattendance.TeacherAttendanceActivity;
 import com.mimetra.pashupatimitra.teacherclassroutine.TeacherClassRoutineActvity;
@@ -82,7 +83,7 @@ public class BaseActivityTest {
         assertItems(items("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
                 "Attendance", TeacherAttendanceActivity.class, "Assignment", TeacherAssignmentActivity.class,
                 "Marks entry", FilterHeaderActivity.class, "CCE entry", CceActivity.class, "Remarks", RemarkActivity.class,
-                "Feedback", TeacherFeedBackActivity.class));
+                "Feedback", TeacherFeedBackActivity.class, "Students", StudentActivity.class));
 
         logIn("admin", "admin123");
         assertItems(items("Send notice", AdminNoticeActivity.class, "Exam schedule", ExamScheduleActivity.class));

@@ -4,8 +4,11 @@ import com.mimetra.pashupatimitra.TeacherAssignment.modle.Section;
 import com.mimetra.pashupatimitra.TeacherAssignment.modle.Subject;
 import com.mimetra.pashupatimitra.TeacherAssignment.modle.TeacherClassDetails;
 import com.mimetra.pashupatimitra.dashboard.model.GradeSectionFilterHeader;
+import com.mimetra.pashupatimitra.students.models.GradeWiseStudent;
+import com.mimetra.pashupatimitra.students.models.Student;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,6 +62,38 @@ public class Filter {
                     section.setSectionName("None");
                     section.setSectionId("None");
                     list.add(section);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The section names of the grade's students, each once and sorted.
+     */
+    public static List<String> getStudentSections(String gradeName, List<GradeWiseStudent> gradeWiseStudents) {
+        List<String> list = new ArrayList<>();
+        for (Student student : getFilteredStudents(gradeName, null, gradeWiseStudents)) {
+            if (!list.contains(student.getSectionName())) {
+                list.add(student.getSectionName());
+            }
+        }
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * The students of the grade and section, matched ignoring case; a null section name takes
+     * every section of the grade.
+     */
+    public static List<Student> getFilteredStudents(String gradeName, String sectionName, List<GradeWiseStudent> gradeWiseStudents) {
+        List<Student> list = new ArrayList<>();
+        for (GradeWiseStudent gradeWiseStudent : gradeWiseStudents) {
+            if (gradeWiseStudent.getGradeName().equalsIgnoreCase(gradeName)) {
+                for (Student student : gradeWiseStudent.getStudents()) {
+                    if (sectionName == null || sectionName.equalsIgnoreCase(student.getSectionName())) {
+                        list.add(student);
+                    }
                 }
             }
         }
