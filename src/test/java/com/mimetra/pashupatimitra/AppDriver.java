@@ -1,7 +1,12 @@
 package com.mimetra.pashupatimitra;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
@@ -18,7 +23,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -183,16 +191,22 @@ public class AppDriver {
         return null;
     }
 
-    /** Picks the spinner's entry "label", or "id=label" as the filter spinners show it. */
+    /** Picks the spinner's entry "label", or "id=label" as the filter spinners show it, once the spinner offers it. */
     public void select(int spinnerId, String label) {
         Spinner spinner = current.findViewById(spinnerId);
+        waitUntil(label + " among the choices", () -> position(spinner, label) >= 0);
+        spinner.setSelection(position(spinner, label));
+        settle();
+    }
+
+    private static int position(Spinner spinner, String label) {
         for (int i = 0; i < spinner.getCount(); i++) {
-            String item = spinner.getItemAtPosition(i).toString();
+            String item = String.valueOf(spinner.getItemAtPosition(i));
             if (item.equals(label) || item.endsWith("=" + label)) {
-                spinner.setSelection(i);
+                return i;
             }
         }
-        settle();
+        return -1;
     }
 
     /** Types the user name and password into the login form and sends it. */
@@ -205,6 +219,17 @@ public class AppDriver {
     /** Launches the app as a guest, taps Login and logs in; returns the dashboard that opens. */
     public Activity logInFromStart(String userName, String password) {
         launch();
+        next();
+        tap("Login");
+        follow();
+        logIn(userName, password);
+        return next();
+    }
+
+    /** Logs out through the drawer, waits out the logout's two seconds and logs in again as the user; returns the dashboard. */
+    public Activity logOutAndLogIn(String userName, String password) {
+        drawer("Logout");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next();
         tap("Login");
         follow();
@@ -244,5 +269,28 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Clicks the picker button and hands back a text document named so, as the system's file picker does. */
+    public void attach(int pickerButtonId, String name, String text) {
+        Uri document = Uri.parse("content://test.documents/" + name);
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        shadowOf(current.getContentResolver()).registerInputStreamSupplier(document,
+                () -> new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(pickerButtonId);
+        Intent chooser = shadowOf(current).getNextStartedActivityForResult().intent;
+        shadowOf(current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
+        settle();
+    }
+
+    /** The document provider behind the picker, which tells a document's type. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "text/plain"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -1,18 +1,11 @@
 package com.mimetra.pashupatimitra.TeacherAssignment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,16 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -73,14 +63,14 @@ public class TeacherAssignmentActivityTest {
 
     @Test
     public void aTeacherAddsEditsAndDeletesAssignmentsAndHerClassSeesThem() throws Exception {
-        Activity dashboard = app.logInFromStart("sita", "sita123");
+        app.logInFromStart("sita", "sita123");
         app.tap("Assignment");
         assertTrue(app.follow() instanceof TeacherAssignmentActivity);
         app.waitUntil("the teacher's list", () -> app.texts().contains("Spelling list"));
 
         LocalDate today = LocalDate.now();
         fillIn("One", "A", "English", "Poem recital", "Learn the poem on page twelve by heart.", today, today.plusDays(7));
-        attach("poem.txt", "Roses are red.");
+        app.attach(R.id.uploadMedia, "poem.txt", "Roses are red.");
         app.click(R.id.bt_addAssignment);
         app.waitUntil("the new assignment in the list", () -> app.texts().contains("Poem recital"));
         JsonObject added = app.portal.find("assignments", "title", "Poem recital");
@@ -107,13 +97,7 @@ public class TeacherAssignmentActivityTest {
         assertNull(app.portal.find("assignments", "title", "Spelling list"));
 
         // Her student of grade One A finds it among today's and among the open assignments, file included.
-        app.current = dashboard;
-        app.tap("Logout");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        app.tap("Login");
-        app.follow();
-        app.logIn("aarav", "aarav123");
-        app.next();
+        app.logOutAndLogIn("aarav", "aarav123");
         app.tap("Assignment");
         assertTrue(app.follow() instanceof AssignmentActivity);
         app.waitUntil("today's assignment", () -> app.texts().contains("Poem recital in class"));
@@ -180,19 +164,6 @@ public class TeacherAssignmentActivityTest {
         app.settle();
     }
 
-    /** Attaches a document as the system's file picker hands it back. */
-    private void attach(String name, String text) {
-        Uri uri = Uri.parse("content://test.documents/" + name);
-        ShadowContentResolver.registerProviderInternal("test.documents", new Documents());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri,
-                () -> new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        app.click(R.id.uploadMedia);
-        Intent chooser = shadowOf(app.current).getNextStartedActivityForResult().intent;
-        shadowOf(app.current).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
-        app.settle();
-    }
-
     private View row(String title) {
         RecyclerView list = app.current.findViewById(R.id.teacher_assignment_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++)
@@ -214,15 +185,5 @@ public class TeacherAssignmentActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         app.settle();
-    }
-
-    /** The document provider behind the picker, which tells a document's type. */
-    public static class Documents extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return "text/plain"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -1,7 +1,6 @@
 package com.mimetra.pashupatimitra.teacherattendance;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAttendanceActivityTest {
@@ -65,13 +62,7 @@ public class TeacherAttendanceActivityTest {
         JsonObject record = record("1", "");
         assertEquals("0", record.get("status").getAsString());
 
-        app.drawer("Logout");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        app.next();
-        app.tap("Login");
-        app.next();
-        app.logIn("aarav", "aarav123");
-        app.next();
+        app.logOutAndLogIn("aarav", "aarav123");
         app.tap("Attendance");
         assertTrue(app.next() instanceof AttendanceActivity);
         app.waitUntil("today's attendance", () -> app.texts().contains("Attendance Overview - Today - Absent"));
