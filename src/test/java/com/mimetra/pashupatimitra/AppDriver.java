@@ -28,7 +28,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import portal.Portal;
@@ -269,6 +271,15 @@ public class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Titles paired with the screens they open, in the order given. */
+    public static Map<String, Class<?>> screens(Object... titleAndScreen) {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        for (int i = 0; i < titleAndScreen.length; i += 2) {
+            screens.put((String) titleAndScreen[i], (Class<?>) titleAndScreen[i + 1]);
+        }
+        return screens;
     }
 
     /** Clicks the picker button and hands back a text document named so, as the system's file picker does. */

@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -76,20 +75,20 @@ public class BaseActivityTest {
         app.launch();
         app.next();
         // A guest's private items ask for a login first.
-        assertItems(items("Notice", NoticeActivity.class, "Academic calendar", LoginActivity.class,
+        assertItems(AppDriver.screens("Notice", NoticeActivity.class, "Academic calendar", LoginActivity.class,
                 "Photo gallery", LoginActivity.class, "About", AboutActivity.class, "Login", LoginActivity.class));
 
         logIn("sita", "sita123");
-        assertItems(items("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
+        assertItems(AppDriver.screens("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
                 "Attendance", TeacherAttendanceActivity.class, "Assignment", TeacherAssignmentActivity.class,
                 "Marks entry", FilterHeaderActivity.class, "CCE entry", CceActivity.class, "Remarks", RemarkActivity.class,
                 "Feedback", TeacherFeedBackActivity.class, "Students", StudentActivity.class));
 
         logIn("admin", "admin123");
-        assertItems(items("Send notice", AdminNoticeActivity.class, "Exam schedule", ExamScheduleActivity.class));
+        assertItems(AppDriver.screens("Send notice", AdminNoticeActivity.class, "Exam schedule", ExamScheduleActivity.class));
 
         logIn("hari", "hari123");
-        assertItems(items("Profile", ProfileActivity.class, "Attendance", AttendanceActivity.class,
+        assertItems(AppDriver.screens("Profile", ProfileActivity.class, "Attendance", AttendanceActivity.class,
                 "Class routine", ClassRoutineActivity.class, "Assignment", AssignmentActivity.class,
                 "Exam schedule", ExamScheduleActivity.class, "Exam result", ExamListActivity.class,
                 "Notice", NoticeActivity.class, "Academic calendar", AcademicCalendarActivity.class,
@@ -163,13 +162,5 @@ public class BaseActivityTest {
             assertNotNull(item.getKey() + " started nothing", started);
             assertEquals(item.getKey(), item.getValue().getName(), started.getComponent().getClassName());
         }
-    }
-
-    private static Map<String, Class<?>> items(Object... titleAndScreen) {
-        Map<String, Class<?>> items = new LinkedHashMap<>();
-        for (int i = 0; i < titleAndScreen.length; i += 2) {
-            items.put((String) titleAndScreen[i], (Class<?>) titleAndScreen[i + 1]);
-        }
-        return items;
     }
 }

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -65,12 +64,12 @@ public class DashboardActivityTest {
         app.next();
         showsNotices("Annual sports day", "Dashain holidays");
         // A guest's calendar tile asks for a login first.
-        assertTiles(tiles("Notice", NoticeActivity.class, "Academic calendar", LoginActivity.class,
+        assertTiles(AppDriver.screens("Notice", NoticeActivity.class, "Academic calendar", LoginActivity.class,
                 "Photo gallery", PhotoGalleryActivity.class, "About", AboutActivity.class, "Login", LoginActivity.class));
 
         logIn("aarav", "aarav123");
         showsNotices("Football practice", "Dashain holidays");
-        assertTiles(tiles("Profile", ProfileActivity.class, "Attendance", AttendanceActivity.class,
+        assertTiles(AppDriver.screens("Profile", ProfileActivity.class, "Attendance", AttendanceActivity.class,
                 "Class routine", ClassRoutineActivity.class, "Assignment", AssignmentActivity.class,
                 "Exam schedule", ExamScheduleActivity.class, "Exam result", ExamListActivity.class,
                 "Notice", NoticeActivity.class, "Academic calendar", AcademicCalendarActivity.class,
@@ -80,14 +79,14 @@ public class DashboardActivityTest {
 
         logIn("sita", "sita123");
         showsNotices("Staff meeting");
-        assertTiles(tiles("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
+        assertTiles(AppDriver.screens("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
                 "Attendance", TeacherAttendanceActivity.class, "Assignment", TeacherAssignmentActivity.class,
                 "Marks entry", FilterHeaderActivity.class, "CCE entry", CceActivity.class, "Remarks", RemarkActivity.class,
                 "Leave", LeaveActivity.class, "Feedback", TeacherFeedBackActivity.class, "About", AboutActivity.class));
 
         logIn("admin", "admin123");
         showsNotices("Annual sports day", "Science fair", "Staff meeting");
-        assertTiles(tiles("Send notice", AdminNoticeActivity.class, "Notice", NoticeActivity.class, "Leave", LeaveActivity.class,
+        assertTiles(AppDriver.screens("Send notice", AdminNoticeActivity.class, "Notice", NoticeActivity.class, "Leave", LeaveActivity.class,
                 "Exam schedule", ExamScheduleActivity.class, "Feedback", TeacherFeedBackActivity.class, "About", AboutActivity.class));
     }
 
@@ -118,13 +117,5 @@ public class DashboardActivityTest {
             assertNotNull(tile.getKey() + " started nothing", started);
             assertEquals(tile.getKey(), tile.getValue().getName(), started.getComponent().getClassName());
         }
-    }
-
-    private static Map<String, Class<?>> tiles(Object... titleAndScreen) {
-        Map<String, Class<?>> tiles = new LinkedHashMap<>();
-        for (int i = 0; i < titleAndScreen.length; i += 2) {
-            tiles.put((String) titleAndScreen[i], (Class<?>) titleAndScreen[i + 1]);
-        }
-        return tiles;
     }
 }
