@@ -171,12 +171,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("studentId", body.getRecieverId());
         intent.putExtra("messageId", body.getMessageId());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Every message uses request code 0, so with ONE_SHOT they share one PendingIntent slot.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
+        // A random request code keeps each message's PendingIntent and extras apart, as for notices.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(),
                 intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // This builder has no channel id, so from API 26 the notification has no channel.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        // From API 26 a notification needs a channel: messages go on the notices' channel.
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "chanelid")
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(body.getSubject())
                 .setContentText(body.getSender())
@@ -186,6 +186,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setGroupSummary(true)
                 .setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("chanelid", "my channel", 4);
+            channel.setDescription("channel description");
+            notificationManager.createNotificationChannel(channel);
+        }
         LogUtil.log(TAG, "ShowMessageNotificationForMessage ::" + notificationId);
         notificationManager.notify(notificationId, notificationBuilder.build());
     }

@@ -2,8 +2,10 @@ package com.mimetra.pashupatimitra.dashboard;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.mimetra.pashupatimitra.AppDriver;
+import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.TeacherAssignment.TeacherAssignmentActivity;
 import com.mimetra.pashupatimitra.about.AboutActivity;
 import com.mimetra.pashupatimitra.academicCalendar.AcademicCalendarActivity;
@@ -23,6 +25,7 @@ import com.mimetra.pashupatimitra.profile.teacher.TeacherProfileActivity;
 import com.mimetra.pashupatimitra.remarks.RemarkActivity;
 import com.mimetra.pashupatimitra.reportCard.ExamListActivity;
 import com.mimetra.pashupatimitra.reportCard.marksEntry.FilterHeader.FilterHeaderActivity;
+import com.mimetra.pashupatimitra.students.StudentActivity;
 import com.mimetra.pashupatimitra.teacherFeedBack.TeacherFeedBackActivity;
 import com.mimetra.pashupatimitra.teacherattendance.TeacherAttendanceActivity;
 import com.mimetra.pashupatimitra.teacherclassroutine.TeacherClassRoutineActvity;
@@ -36,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -82,12 +87,15 @@ public class DashboardActivityTest {
         assertTiles(AppDriver.screens("Profile", TeacherProfileActivity.class, "Class routine", TeacherClassRoutineActvity.class,
                 "Attendance", TeacherAttendanceActivity.class, "Assignment", TeacherAssignmentActivity.class,
                 "Marks entry", FilterHeaderActivity.class, "CCE entry", CceActivity.class, "Remarks", RemarkActivity.class,
-                "Leave", LeaveActivity.class, "Feedback", TeacherFeedBackActivity.class, "About", AboutActivity.class));
+                "Leave", LeaveActivity.class, "Notice", NoticeActivity.class, "Academic calendar", AcademicCalendarActivity.class,
+                "Photo gallery", PhotoGalleryActivity.class, "Feedback", TeacherFeedBackActivity.class,
+                "Students", StudentActivity.class, "About", AboutActivity.class));
 
         logIn("admin", "admin123");
         showsNotices("Annual sports day", "Science fair", "Staff meeting");
         assertTiles(AppDriver.screens("Send notice", AdminNoticeActivity.class, "Notice", NoticeActivity.class, "Leave", LeaveActivity.class,
-                "Exam schedule", ExamScheduleActivity.class, "Feedback", TeacherFeedBackActivity.class, "About", AboutActivity.class));
+                "Exam schedule", ExamScheduleActivity.class, "Academic calendar", AcademicCalendarActivity.class,
+                "Photo gallery", PhotoGalleryActivity.class, "Feedback", TeacherFeedBackActivity.class, "About", AboutActivity.class));
     }
 
     private void logIn(String user, String password) {
@@ -101,10 +109,18 @@ public class DashboardActivityTest {
         }
     }
 
-    /** Taps each tile, scrolled into view, and checks the screen it starts. */
+    /** Checks that the grid shows these tiles and Logout alone, then taps each, scrolled into view, and checks the screen it starts. */
     private void assertTiles(Map<String, Class<?>> tiles) {
         RecyclerView grid = (RecyclerView) ((DashboardActivity) app.current).getSupportFragmentManager()
                 .findFragmentByTag("MAIN_DASHBOARD").getView();
+        List<String> shown = new ArrayList<>();
+        for (int at = 0; at < grid.getAdapter().getItemCount(); at++) {
+            RecyclerView.ViewHolder tile = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(tile, at);
+            shown.add(((TextView) tile.itemView.findViewById(R.id.title)).getText().toString());
+        }
+        shown.remove("Logout");
+        assertEquals(new ArrayList<>(tiles.keySet()), shown);
         for (Map.Entry<String, Class<?>> tile : tiles.entrySet()) {
             for (int at : new int[]{0, grid.getAdapter().getItemCount() - 1}) {
                 if (!app.texts().contains(tile.getKey())) {

@@ -5,12 +5,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mimetra.pashupatimitra.AppDriver;
 import com.mimetra.pashupatimitra.notice.pushNotice.PushNoticeActivity;
 import com.mimetra.pashupatimitra.userMessage.message.MessageActivity;
@@ -24,12 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import portal.Portal;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,14 +67,24 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(app.texts().contains("Grade one A players meet on the ground at 3 pm."));
         app.waitUntil("MyWorker's run", () -> worked(WorkInfo.State.SUCCEEDED));
 
-        // A message is shown only to its receiver, the logged-in student 1.
-        String message = "{\"message_id\": \"1\", \"academic_year_id\": \"5\", \"receiver_id\": \"%s\", "
-                + "\"sender\": \"Sita Sharma\", \"subject\": \"Parent meeting\"}";
-        messaging.onMessageReceived(push("message", String.format(message, "3")));
+        // A message is shown only to its receiver, the logged-in student 1, on a channel; two that came before a tap open each its own.
+        JsonObject sportsKit = new JsonParser().parse(app.portal.find("messages", "message_id", "1").toString()).getAsJsonObject();
+        sportsKit.addProperty("message_id", 4);
+        sportsKit.addProperty("message", "<p>Bring your sports kit on Monday.</p>");
+        app.portal.list("messages").add(sportsKit);
+        String message = "{\"message_id\": \"%s\", \"academic_year_id\": \"5\", \"receiver_id\": \"%s\", "
+                + "\"sender\": \"Sita Sharma\", \"subject\": \"%s\"}";
+        messaging.onMessageReceived(push("message", String.format(message, "1", "3", "Parent meeting")));
         assertNull(posted("Parent meeting"));
-        messaging.onMessageReceived(push("message", String.format(message, "1")));
-        assertTrue(app.show(shadowOf(posted("Parent meeting").contentIntent).getSavedIntent()) instanceof MessageActivity);
-        app.waitUntil("the message", () -> app.texts().toString().contains("Please come to the parent meeting on Friday at 10 am."));
+        messaging.onMessageReceived(push("message", String.format(message, "1", "1", "Parent meeting")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        messaging.onMessageReceived(push("message", String.format(message, "4", "1", "Sports kit")));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel(posted("Parent meeting").getChannelId()));
+        assertTrue(app.show(shadowOf(posted("Sports kit").contentIntent).getSavedIntent()) instanceof MessageActivity);
+        app.waitUntil("the second message", () -> app.texts().toString().contains("Bring your sports kit on Monday."));
+        app.show(shadowOf(posted("Parent meeting").contentIntent).getSavedIntent());
+        app.waitUntil("the first message", () -> app.texts().toString().contains("Please come to the parent meeting on Friday at 10 am."));
 
         // A new token is kept and registered for the logged-in user.
         app.portal.find("users", "username", "aarav").remove("fcm_token");

@@ -77,8 +77,9 @@ public class MainDashboardFragment extends Fragment {
         new MenuInflater(getContext()).inflate(getMenuRes(), menu);
         tiles.clear();
         for (int i = 0; i < menu.size(); i++) {
-            // The dashboard item would only lead back here.
-            if (menu.getItem(i).isVisible() && menu.getItem(i).getItemId() != R.id.dashboard) {
+            // The dashboard item would only lead back here; change password is the drawer's alone (DashboardPresenter has no case for it).
+            int id = menu.getItem(i).getItemId();
+            if (menu.getItem(i).isVisible() && id != R.id.dashboard && id != R.id.change_password) {
                 tiles.add(menu.getItem(i));
             }
         }
