@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -166,7 +167,15 @@ public class AppDriver {
     public void drawer(String title) {
         ((DrawerLayout) current.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         settle();
-        Menu menu = ((NavigationView) current.findViewById(R.id.navigation_view)).getMenu();
+        pick(((NavigationView) current.findViewById(R.id.navigation_view)).getMenu(), title, "drawer");
+    }
+
+    /** Picks the toolbar's menu item with the title (Refresh), as a tap on it does. */
+    public void menu(String title) {
+        pick(((Toolbar) current.findViewById(R.id.toolbar)).getMenu(), title, "toolbar");
+    }
+
+    private void pick(Menu menu, String title, String where) {
         for (int i = 0; i < menu.size(); i++) {
             if (title.contentEquals(menu.getItem(i).getTitle())) {
                 menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
@@ -174,7 +183,7 @@ public class AppDriver {
                 return;
             }
         }
-        fail("no \"" + title + "\" in the drawer of " + current);
+        fail("no \"" + title + "\" in the " + where + " of " + current);
     }
 
     private static View find(View view, String text) {

@@ -420,7 +420,7 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
         // are populated, the ids from setData are used unchanged.
         if (spGrade.getChildCount() > 0 && spSection.getCount() > 0) {
             // The selected item's display text is passed as the id value.
-            grade_id = spGrade.getSelectedItem().toString();
+            role_id = spGrade.getSelectedItem().toString();
             section_id = spSection.getSelectedItem().toString();
         }
         // Passing true as isFirstTime here, unlike the stored flag used in onCreate.

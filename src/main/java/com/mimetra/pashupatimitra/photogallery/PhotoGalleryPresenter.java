@@ -29,6 +29,7 @@ import rx.schedulers.Schedulers;
 public class PhotoGalleryPresenter implements PhotoGaleryContracter.Presenter {
     Context context;
     PhotoGaleryContracter.View view;
+    RecyclerView.OnItemTouchListener touchListener;
 
     public PhotoGalleryPresenter(PhotoGaleryContracter.View view, Context context) {
         this.context = context;
@@ -52,9 +53,10 @@ public class PhotoGalleryPresenter implements PhotoGaleryContracter.Presenter {
             recyclerView.setAdapter(adapter);
 
 
-            // Every call adds another touch listener, and refreshes call this again, so one tap
-            // can open the gallery several times.
-            recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
+            // Each load swaps the touch listener of the load before for its own, so one tap opens
+            // the album once however often the list is loaded.
+            recyclerView.removeOnItemTouchListener(touchListener);
+            recyclerView.addOnItemTouchListener(touchListener = new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
 
                 @Override
                 public void onClick(View view, final int position) {

@@ -2,7 +2,7 @@ package com.mimetra.pashupatimitra.teacherclassroutine;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.mimetra.pashupatimitra.teacherclassroutine.classroutinedetails.ClassRoutineDetail;
 import com.mimetra.pashupatimitra.teacherclassroutine.model.TeacherRoutineDetailData;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Always seven day tabs, Sunday first; each fragment gets the same details list, the day name and
  * its index as a string.
  */
-public class TeacherClassRoutinePageAdapter extends FragmentPagerAdapter {
+public class TeacherClassRoutinePageAdapter extends FragmentStatePagerAdapter {
 
     private String tabTitles[] = new String[] { "Sunday", "Monday", "Tuesday", "Wednesday","Thursday","Friday","Saturday"};
 

@@ -33,7 +33,7 @@ public class ClassRoutineActivityTest {
         app.stop();
     }
 
-    /** Seeded: One A has English (Sita) then Mathematics (Ram) on Sunday, Two A English then Science; no class on Saturday. */
+    /** Seeded: One A has English (Sita) then Mathematics (Ram) on Sunday, Two A English then Science; no class on Saturday. Refresh keeps the chosen class. */
     @Test
     public void eachDayTabShowsTheChosenClassPeriods() throws Exception {
         app.logInFromStart("aarav", "aarav123");
@@ -48,6 +48,10 @@ public class ClassRoutineActivityTest {
         Spinner grade = app.current.findViewById(R.id.spGrade);
         grade.setSelection(1);
         app.settle();
+        assertEquals("Two", grade.getSelectedItem());
+        assertEquals(List.of("11:30\n12:15", "English", "Sita Sharma", "12:15\n13:00", "Science", "Ram Thapa"), page(0));
+
+        app.menu("Refresh");
         assertEquals("Two", grade.getSelectedItem());
         assertEquals(List.of("11:30\n12:15", "English", "Sita Sharma", "12:15\n13:00", "Science", "Ram Thapa"), page(0));
     }

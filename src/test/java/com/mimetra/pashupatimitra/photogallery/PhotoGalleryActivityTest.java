@@ -24,7 +24,9 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryActivityTest {
@@ -57,6 +59,7 @@ public class PhotoGalleryActivityTest {
 
         app.touch("Sports Day");
         assertTrue(app.follow() instanceof DisplayImageListActivity);
+        assertNull("one touch opened the album twice", shadowOf(app.current).peekNextStartedActivity());
         RecyclerView grid = app.current.findViewById(R.id.rv_images);
         assertEquals(2, grid.getChildCount());
         app.waitUntil("the photos in the grid", () -> ((ImageView) grid.getChildAt(0)).getDrawable() != null

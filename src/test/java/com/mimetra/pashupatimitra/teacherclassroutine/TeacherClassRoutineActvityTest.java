@@ -32,7 +32,7 @@ public class TeacherClassRoutineActvityTest {
         app.stop();
     }
 
-    /** Seeded: Sita teaches English to One A, One B and Two A on Sunday and has no class on Saturday. */
+    /** Seeded: Sita teaches English to One A, One B and Two A on Sunday and has no class on Saturday, until a period is added and she refreshes. */
     @Test
     public void eachDayTabShowsTheTeachersPeriods() throws Exception {
         app.logInFromStart("sita", "sita123");
@@ -43,6 +43,11 @@ public class TeacherClassRoutineActvityTest {
 
         app.tap("Saturday");
         assertEquals(View.VISIBLE, page(6).getView().findViewById(R.id.error_view).getVisibility());
+
+        app.portal.find("class_routines", "routine_id", "1").getAsJsonArray("days").add("Saturday");
+        app.menu("Refresh");
+        app.tap("Saturday");
+        assertEquals(List.of("10:00\n10:45", "English", "One-A"), app.texts(page(6).getView()));
     }
 
     private Fragment page(int day) {
