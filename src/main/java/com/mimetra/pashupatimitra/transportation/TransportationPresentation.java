@@ -14,6 +14,7 @@ import com.mimetra.pashupatimitra.utils.internetChecking.InternetChecking;
 import java.io.IOException;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -97,8 +98,9 @@ public class TransportationPresentation implements TransportationContract.Presen
 
                 @Override
                 public void onNext(Response<Transportation> response) {
-                    // response.body() can be null for a non-success HTTP response, and it is
-                    // passed to the view as is.
+                    // response.body() is null for a non-success HTTP response; the throw hands
+                    // that one to onError instead of the view.
+                    if (!response.isSuccessful()) throw new HttpException(response);
                     view.getTransportationData(response.body());
                     progressDialog.dismiss();
                 }

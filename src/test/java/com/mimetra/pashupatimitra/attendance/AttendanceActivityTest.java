@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -75,6 +76,24 @@ public class AttendanceActivityTest {
         String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(now.getTime());
         app.waitUntil("the other month", () -> month.equals(text(R.id.tv_date)));
         assertEquals("0", text(R.id.tv_currentMonth_working));
+    }
+
+    @Test
+    public void aMonthOfNextYearShowsZeroCounts() {
+        Calendar december = Calendar.getInstance();
+        december.set(december.get(Calendar.YEAR), Calendar.DECEMBER, 1);
+        record(december.getTime(), "0");
+
+        app.logInFromStart("aarav", "aarav123");
+        app.tap("Attendance");
+        app.next();
+        app.waitUntil("the summary", () -> app.current.findViewById(R.id.tv_date) != null);
+        CaldroidFragment calendar = (CaldroidFragment) ((AttendanceActivity) app.current).getSupportFragmentManager().findFragmentById(R.id.attendanceCalender);
+        for (int m = Calendar.getInstance().get(Calendar.MONTH); m <= Calendar.DECEMBER; m++) {
+            calendar.getRightArrowButton().performClick();
+            app.settle();
+        }
+        assertEquals(Arrays.asList("", "0", "0"), Arrays.asList(text(R.id.tv_date), text(R.id.tv_currentMonth_working), text(R.id.tv_currnetMonth_absent)));
     }
 
     private Date day(int dayOfMonth) {

@@ -16,12 +16,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,15 @@ public class TransportationActivityTest {
 
         app.tap("Details");
         assertTrue(app.texts().containsAll(Arrays.asList("Ba 2 Kha 4512", "Shyam Tamang", "9800000201")));
+    }
+
+    @Test
+    public void aStudentWithNoBusIsToldOfTheErrorAndTheScreenStays() {
+        app.logInFromStart("bikash", "bikash123");
+        app.tap("Transportation");
+        assertTrue(app.follow() instanceof TransportationActivity);
+        app.waitUntil("the error", () -> "This is on Error".equals(ShadowToast.getTextOfLatestToast()));
+        app.settle();
+        assertFalse(app.current.isFinishing());
     }
 }

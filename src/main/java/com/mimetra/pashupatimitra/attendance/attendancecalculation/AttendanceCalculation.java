@@ -132,6 +132,8 @@ public class AttendanceCalculation extends Fragment implements Contract.View, Co
 
     @Override
     public void setCountTextViewZeroValue() {
-
+        tvCurrentMonthWorkingDays.setText("0");
+        tvCurrentMonthAbsentDays.setText("0");
+        tvmonth.setText("");
     }
 }
