@@ -1,6 +1,7 @@
 // Stand-in for the school portal: the marks area. Marks entry and its lock, exam results and report
-// cards computed from the stored marks (key "marks", set up per subject in "subject_marks"), CCE
-// (CSA) scores by descriptor and the result remarks a report card shows.
+// cards computed from the stored marks (key "marks", set up per subject in "subject_marks", graded in
+// percentage or letter grades as each exam says), CCE (CSA) scores by descriptor and the result
+// remarks a report card shows.
 package portal;
 
 import com.google.gson.JsonArray;
@@ -45,18 +46,22 @@ final class MarksRoutes implements Routes {
         return out;
     }
 
-    /** One card: a percentage-graded row per subject with marks, and the summary with rank and remarks. */
+    /**
+     * One card: a row per subject with marks, and the summary with rank and remarks, graded as the
+     * exam is (grading_type_id 1 percentage, 2 letter grades and GPA by credit hours, from "letter_grades").
+     */
     private static Object reportCard(Portal p, String examId, String studentId) {
         JsonObject s = p.find("students", "student_id", studentId), exam = p.find("exams", "exam_id", examId);
         if (s == null || exam == null) throw new Portal.Fail(404, "No such report card");
         JsonArray rows = new JsonArray();
-        double full = 0, obtained = 0;
+        double full = 0, obtained = 0, credits = 0, points = 0;
         boolean passed = true;
         for (JsonObject subject : p.where("subjects", "grade_id", Portal.str(s, "grade_id"))) {
             String subjectId = Portal.str(subject, "subject_id");
             JsonObject m = first(p, "marks", "exam_id", examId, "student_id", studentId, "subject_id", subjectId);
             JsonObject setup = p.find("subject_marks", "subject_id", subjectId);
             if (m == null || setup == null) continue;
+            JsonObject letter = letter(p, m.get("total").getAsDouble() * 100 / setup.get("full_marks").getAsDouble());
             JsonObject row = new JsonObject();
             row.addProperty("exam_id", examId);
             row.addProperty("exam", Portal.str(exam, "name"));
@@ -67,11 +72,15 @@ final class MarksRoutes implements Routes {
             row.addProperty("pass_marks", Portal.str(setup, "pass_marks"));
             row.addProperty("credit_hour", Portal.str(setup, "credit_hour"));
             row.addProperty("marks_obtained", Portal.str(m, "total"));
-            row.addProperty("grading_type_id", "1");
+            row.addProperty("grade_result", Portal.str(letter, "grade"));
+            row.addProperty("grade_point", Portal.str(letter, "point"));
+            row.addProperty("grading_type_id", Portal.str(exam, "grading_type_id"));
             rows.add(row);
             full += setup.get("full_marks").getAsDouble();
             obtained += m.get("total").getAsDouble();
             passed &= m.get("total").getAsDouble() >= setup.get("pass_marks").getAsDouble();
+            credits += setup.get("credit_hour").getAsDouble();
+            points += setup.get("credit_hour").getAsDouble() * letter.get("point").getAsDouble();
         }
         double percentage = full == 0 ? 0 : obtained * 100 / full;
         int rank = 1;
@@ -80,7 +89,8 @@ final class MarksRoutes implements Routes {
         JsonObject summary = new JsonObject();
         summary.addProperty("classinfo_id", studentId);
         summary.addProperty("exam_id", examId);
-        summary.addProperty("grading_type_id", "1");
+        summary.addProperty("grading_type_id", Portal.str(exam, "grading_type_id"));
+        summary.addProperty("grade_scored", String.format("%.2f", credits == 0 ? 0 : points / credits));
         summary.addProperty("percentage", String.format("%.2f", percentage));
         summary.addProperty("division", !passed ? "-" : percentage >= 80 ? "Distinction" : percentage >= 60 ? "First" : percentage >= 45 ? "Second" : "Third");
         summary.addProperty("result", passed ? "1" : "0");
@@ -93,6 +103,13 @@ final class MarksRoutes implements Routes {
         JsonArray out = new JsonArray();
         out.add(card);
         return out;
+    }
+
+    /** The letter grade of a percentage: the first of "letter_grades" (highest first) whose min it reaches. */
+    private static JsonObject letter(Portal p, double percentage) {
+        for (JsonElement e : p.list("letter_grades"))
+            if (percentage >= e.getAsJsonObject().get("min").getAsDouble()) return e.getAsJsonObject();
+        return null;
     }
 
     private static double total(Portal p, String examId, String studentId) {

@@ -36,10 +36,11 @@ final class NoticeRoutes implements Routes {
             return out;
         });
         p.route("notices/json_notice_message_detail", r -> {
+            // The app puts the answer in place of its whole sent list, also when it asks with the id
+            // of a notice it has just saved: every notice's receivers of the year are sent.
             JsonArray out = new JsonArray();
             for (JsonObject n : p.where("notices", "academic_year_id", r.param("academic_year_id")))
-                if (r.param("notice_id") == null || r.param("notice_id").equals(Portal.str(n, "id")))
-                    for (JsonElement e : n.getAsJsonArray("receivers")) out.add(receiverRow(n, e.getAsJsonObject()));
+                for (JsonElement e : n.getAsJsonArray("receivers")) out.add(receiverRow(n, e.getAsJsonObject()));
             return out;
         });
         p.route("notices/notice_api_save", r -> save(p, r));
@@ -135,12 +136,15 @@ final class NoticeRoutes implements Routes {
         return o;
     }
 
-    /** A new notice when no id is sent, else an edit; the receivers are the members sent with it. */
+    /**
+     * A new notice when no id is sent, else an edit; the receivers are the members sent with it (as
+     * multipart, one messageModel part a member). A new notice is stored once all it was sent with is read.
+     */
     private static Object save(Portal p, Request r) {
         JsonObject in = r.json != null ? r.json.getAsJsonObject() : new JsonObject();
         if (r.json == null) {
             for (String k : r.params.keySet()) in.addProperty(k, r.params.get(k));
-            if (in.has("messageModel")) in.add("messageModel", new JsonParser().parse(in.get("messageModel").getAsString()));
+            if (in.has("messageModel")) in.add("messageModel", new JsonParser().parse("[" + String.join(",", r.parts.get("messageModel")) + "]"));
         }
         String id = Portal.str(in, "id");
         JsonObject n = id == null ? null : p.find("notices", "id", id);
@@ -160,7 +164,6 @@ final class NoticeRoutes implements Routes {
             n.addProperty("created", now);
             n.add("files", new JsonArray());
             n.add("receivers", new JsonArray());
-            p.list("notices").add(n);
         }
         for (String k : new String[]{"academic_year_id", "subject", "message", "send_to"}) n.addProperty(k, Portal.str(in, k));
         n.addProperty("selected", Boolean.parseBoolean(Portal.str(in, "selected")));
@@ -186,6 +189,7 @@ final class NoticeRoutes implements Routes {
             n.addProperty("attachments", part.filename);
             serve(p, f);
         }
+        if (id == null) p.list("notices").add(n);
         JsonArray out = new JsonArray();
         out.add(shown(n));
         return out;

@@ -1,6 +1,7 @@
 // Stand-in for the school portal: one request as the app's Retrofit sends it. Query parameters,
 // form fields (@Field) and multipart text parts (@Part) land in params (a body value wins over the
-// query's), multipart files in files, a JSON body (@Body) in json.
+// query's), multipart text parts also in parts, all of one name in order (a @Part list is one part
+// an item), multipart files in files, a JSON body (@Body) in json.
 package portal;
 
 import com.google.gson.JsonElement;
@@ -38,6 +39,7 @@ public final class Request {
 
     public final String method, path;
     public final Map<String, String> params = new HashMap<>();
+    public final Map<String, List<String>> parts = new HashMap<>();
     public final List<Part> files = new ArrayList<>();
     public JsonElement json;
     /** The owner of the access token sent, or null when none was sent. */
@@ -86,7 +88,10 @@ public final class Request {
             byte[] data = chunk.substring(head + 4, chunk.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             Matcher filename = FILENAME.matcher(headers), type = TYPE.matcher(headers);
             if (filename.find()) files.add(new Part(name.group(1), filename.group(1), type.find() ? type.group(1) : null, data));
-            else params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
+            else {
+                params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
+                parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new String(data, StandardCharsets.UTF_8));
+            }
         }
     }
 }

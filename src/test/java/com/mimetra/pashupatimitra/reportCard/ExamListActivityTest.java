@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,18 @@ public class ExamListActivityTest {
         app.waitUntil("the report card", () -> app.texts().contains("STATISTICS"));
         assertTrue(app.texts().containsAll(Arrays.asList("ENG", "83", "MTH", "77", "Total", "200.0", "160.0",
                 "80.00", "PASS", "Distinction", "Excellent work, keep it up.", "English", "Mathematics")));
+    }
+
+    @Test
+    public void aStudentReadsALetterGradedReportCard() {
+        app.logInFromStart("anisha", "anisha123");
+        app.tap("Exam result");
+        app.follow();
+        app.waitUntil("the exam list", () -> app.texts().contains("Final Examination"));
+        app.tap("Final Examination");
+        app.follow();
+        app.waitUntil("the report card", () -> app.texts().contains("STATISTICS"));
+        assertTrue(app.texts().containsAll(Arrays.asList("ENG", "A", "3.6", "SCI", "A+", "4.0", "GPA: ", "3.80", "PASS", "Science")));
+        assertFalse(app.texts().contains("Total"));
     }
 }

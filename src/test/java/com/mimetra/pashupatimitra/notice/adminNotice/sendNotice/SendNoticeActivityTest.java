@@ -64,6 +64,10 @@ public class SendNoticeActivityTest {
         assertEquals("5", sent.getAsJsonArray("receivers").get(0).getAsJsonObject().get("user_id").getAsString());
         app.returnTo(notices);
         app.waitUntil("the notice among those to students", () -> app.texts(app.current.findViewById(R.id.stdNoticeLists)).contains("Class photo"));
+        // The other notices keep their receivers: One A still lists the football practice.
+        app.select(R.id.grade_spinner, "One");
+        app.select(R.id.section_spinner, "A");
+        assertTrue(app.texts(app.current.findViewById(R.id.stdNoticeLists)).containsAll(Arrays.asList("Class photo", "Football practice")));
 
         app.tap("All");
         app.click(R.id.fab);
@@ -87,6 +91,35 @@ public class SendNoticeActivityTest {
         try (InputStream in = new URL(app.portal.url() + "files/notices/timetable.txt").openStream()) {
             assertEquals("Exams start on 15 July.\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void theAdminSendsAGroupNoticeWithAFileToTheTickedMembers() throws Exception {
+        app.logInFromStart("admin", "admin123");
+        app.tap("Send notice");
+        Activity notices = app.follow();
+        app.waitUntil("the notices", () -> app.texts().contains("Dashain holidays"));
+
+        app.tap("Group");
+        app.click(R.id.fab);
+        app.follow();
+        app.select(R.id.group_spinners, "Football Team");
+        app.waitUntil("the team", () -> app.texts().contains("Bikash Gurung"));
+        RecyclerView members = app.current.findViewById(R.id.student_list_recycler_view);
+        members.getChildAt(0).findViewById(R.id.chkIos).performClick();
+        members.getChildAt(1).findViewById(R.id.chkIos).performClick();
+        write("Match on Saturday", "The fixtures are attached.");
+        app.attach(R.id.chooseFile, "fixtures.txt", "Kick-off at 10 am.\n");
+        app.click(R.id.submit);
+        app.waitUntil("the notice sent", () -> app.current.isFinishing());
+        app.returnTo(notices);
+
+        app.logOutAndLogIn("bikash", "bikash123");
+        app.tap("Notice");
+        app.follow();
+        app.waitUntil("the notice sent to him", () -> app.texts().contains("Match on Saturday"));
+        app.tap("Match on Saturday");
+        assertTrue(app.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("fixtures.txt"));
     }
 
     /** Types the notice and picks the publish date and time the pickers offer (now). */
