@@ -89,8 +89,9 @@ public final class Request {
             Matcher filename = FILENAME.matcher(headers), type = TYPE.matcher(headers);
             if (filename.find()) files.add(new Part(name.group(1), filename.group(1), type.find() ? type.group(1) : null, data));
             else {
-                params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
-                parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(new String(data, StandardCharsets.UTF_8));
+                String value = new String(data, StandardCharsets.UTF_8);
+                params.put(name.group(1), value);
+                parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
             }
         }
     }
