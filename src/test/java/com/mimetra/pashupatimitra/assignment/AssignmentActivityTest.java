@@ -23,6 +23,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +43,7 @@ public class AssignmentActivityTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         app.stop();
     }
 
@@ -47,17 +51,22 @@ public class AssignmentActivityTest {
     public void aGuardianPicksADayReadsItsAssignmentAndDownloadsTheAttachment() throws Exception {
         app.logInFromStart("hari", "hari123");
         app.tap("Assignment");
+        TestScheduler slowNetwork = new TestScheduler(); // a slow network: today's list and the picked day's both reach the same list
+        RxJavaHooks.setOnIOScheduler(io -> slowNetwork);
         assertTrue(app.follow() instanceof AssignmentActivity);
 
         app.click(R.id.pick_a_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 7, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        slowNetwork.triggerActions();
         app.waitUntil("the day's assignment", () -> app.texts().contains("Reading practice"));
         assertTrue(app.texts().contains("August 5,2024"));
         assertFalse(app.texts().contains("Spelling list"));
 
         app.touch("Reading practice");
+        assertEquals("one touch opens one details dialog", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).distinct().count());
         Dialog details = ShadowDialog.getLatestDialog();
         List<String> shown = app.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Read chapter three and answer the questions at its end.") && shown.contains("Monday Aug 12") && shown.contains("exercise.txt"));

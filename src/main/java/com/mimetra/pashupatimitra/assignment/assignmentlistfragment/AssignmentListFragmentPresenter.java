@@ -51,6 +51,7 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
     String token, acdemicYear;
     Dialog dialog;
     Context context;
+    RecyclerView.OnItemTouchListener touchListener;
 
     public AssignmentListFragmentPresenter(AssignmentListFragmentContract.View view, WebService webService,
                                            Retrofit retrofit, Context context) {
@@ -140,7 +141,8 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
             view.setVisibilityGoneImageView();
 
 
-            recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
+            recyclerView.removeOnItemTouchListener(touchListener);
+            recyclerView.addOnItemTouchListener(touchListener = new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
 
                 @Override
                 public void onClick(View view, final int position) {
