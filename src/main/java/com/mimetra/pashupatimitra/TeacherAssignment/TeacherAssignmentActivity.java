@@ -179,7 +179,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements TeacherAs
             // list fragment, not two; the list argument is not used here.
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.assignment_list_container, new TeacherAssignmentListFragment(), "ASSIGNMENT_LIST")
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -189,7 +189,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements TeacherAs
             TeacherAssignmentFormFragment teacherAssignmentFormFragment = new TeacherAssignmentFormFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.assignment_form_container, teacherAssignmentFormFragment, "ASSIGNMENT_FORM")
-                    .commit();
+                    .commitAllowingStateLoss();
             // Clears the spinner once the form fragment is committed, which ends the initial load.
             setRefreshing(false);
         }
