@@ -173,12 +173,18 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
                     }
                 })
                 .subscribe(new Subscriber<Response<TeacherAssignmentData>>() {
+                    private boolean failed;
+
                     // The view learns of success only through completion. Because the stream
-                    // carries a Response wrapper, the HTTP status and body are not checked here.
+                    // carries a Response wrapper, the HTTP status is checked in onNext.
                     @Override
                     public void onCompleted() {
                         baseActivity.hideProgressDialog();
-                        view.setDataPostedSucessfully();
+                        if (failed) {
+                            view.setError();
+                        } else {
+                            view.setDataPostedSucessfully();
+                        }
                     }
 
                     @Override
@@ -187,10 +193,12 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
                         view.setError();
                     }
 
-                    // The response is discarded. Only completion or error reaches the view.
+                    // Only the HTTP status of the response is kept; the body is discarded.
                     @Override
                     public void onNext(Response<TeacherAssignmentData> teacherAssignmentDataResponse) {
-
+                        if (!teacherAssignmentDataResponse.isSuccessful()) {
+                            failed = true;
+                        }
                     }
                 });
     }
@@ -221,10 +229,16 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
                     }
                 })
                 .subscribe(new Subscriber<Response<TeacherAssignmentData>>() {
+                    private boolean failed;
+
                     @Override
                     public void onCompleted() {
                         baseActivity.hideProgressDialog();
-                        view.setDataPostedSucessfully();
+                        if (failed) {
+                            view.setError();
+                        } else {
+                            view.setDataPostedSucessfully();
+                        }
                     }
 
                     @Override
@@ -235,7 +249,9 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
 
                     @Override
                     public void onNext(Response<TeacherAssignmentData> teacherAssignmentDataResponse) {
-
+                        if (!teacherAssignmentDataResponse.isSuccessful()) {
+                            failed = true;
+                        }
                     }
                 });
     }
@@ -284,9 +300,10 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
         File file = FileUtils.getFile(baseActivity, fileUri);
 
         // create RequestBody instance from file
+        String mimeType = baseActivity.getContentResolver().getType(fileUri);
         RequestBody requestFile =
                 RequestBody.create(
-                        MediaType.parse(baseActivity.getContentResolver().getType(fileUri)),
+                        mimeType != null ? MediaType.parse(mimeType) : null,
                         file);
 
         // MultipartBody.Part is used to send also the actual file name
