@@ -139,7 +139,7 @@ public class TeacherAssignmentListFragment extends Fragment implements TeacherAs
             }
         });
 
-         if(!list.get(postion).getFileName().equals("")) {
+         if(list.get(postion).getFileName() != null && !list.get(postion).getFileName().isEmpty()) {
              List<FileNameAndLinkList> allfile = new ArrayList<>();
              for (int i = 0; i < list.get(postion).getFileName().size(); i++) {
                  FileNameAndLinkList pathdes = new FileNameAndLinkList();
