@@ -41,6 +41,7 @@ public class TeacherAssignmnetPresenter implements TeacherAssignmentContracter.P
         // method's parameters.
         webService.getTeacherClassDetails(acedemicYear, teacherId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<ArrayList<TeacherClassDetails>>>>() {
                     @Override
                     public Observable<? extends Response<ArrayList<TeacherClassDetails>>> call(Throwable throwable) {
@@ -52,10 +53,12 @@ public class TeacherAssignmnetPresenter implements TeacherAssignmentContracter.P
                     public void onCompleted() {
                     }
 
-                    // A failed class-details request calls nothing on the View, so the list
-                    // request never starts and the spinner set in onCreate stays on.
+                    // A failed class-details request hides the spinner set in onCreate and
+                    // shows the View's not-loaded state.
                     @Override
                     public void onError(Throwable e) {
+                        view.setRefreshing(false);
+                        view.doNotInsilizedView();
                     }
 
                     @Override
