@@ -153,7 +153,7 @@ public class AboutActivity extends BaseActivity implements AboutActivityContract
             if (fbURL.contains("https://www.facebook.com/")) {
                 // Takes whatever follows the prefix as the page id. A URL ending at the prefix
                 // gives an empty id, not null.
-                String id = fbURL.split("https://www.facebook.com/")[1];
+                String id = fbURL.split("https://www.facebook.com/", -1)[1];
 
                 if (id != null) {
                     try {
@@ -193,7 +193,7 @@ public class AboutActivity extends BaseActivity implements AboutActivityContract
         if (twitterURL != null && !twitterURL.isEmpty()) {
             if (twitterURL.contains("https://twitter.com/")) {
                 // Whatever follows the prefix becomes the screen name passed to the app scheme.
-                String id = twitterURL.split("https://twitter.com/")[1];
+                String id = twitterURL.split("https://twitter.com/", -1)[1];
                 if (id != null) {
                     Intent intent;
                     try {
@@ -240,9 +240,10 @@ public class AboutActivity extends BaseActivity implements AboutActivityContract
         adapter = new AboutPagerAdapter(getSupportFragmentManager(), aboutDataObject);
         tvSchoolName.setText(aboutDataObject.getSchoolName());
         viewPager.setAdapter(adapter);
+        viewPager.clearOnPageChangeListeners();
         tab.setupWithViewPager(viewPager);
 
-        // A new listener is added on every initUI call, so repeated loads stack listeners on the
+        // Earlier listeners are cleared above, so repeated loads keep one such listener on the
         // same pager.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
