@@ -62,7 +62,7 @@ public class AboutActivityPresenter implements AboutActivityContract.Listener {
     public void getData(boolean isFirstTime, final AboutDataObjectDao aboutDataObjectDao, final TabDataObjectDao tabDataObjectDao, final SocialMediaDataObjectDao socialMediaDataObjectDao) {
         this.mView.setRefreshing(true);
         if (isFirstTime) {
-            model.getAboutFromAPI(new AboutActivityModel.OnGetAboutCallBack() {
+            subscriptions.add(model.getAboutFromAPI(new AboutActivityModel.OnGetAboutCallBack() {
                 @Override
                 public void onSuccess(AboutDataObject body) {
                     // Old rows are cleared before the new response is inserted, so the cache holds
@@ -87,7 +87,7 @@ public class AboutActivityPresenter implements AboutActivityContract.Listener {
                     mView.setRefreshing(false);
                     mView.onTokenExpired(errorMessage);
                 }
-            });
+            }));
         } else {
             // Cache path, with no network call. An empty table shows the error view and asks the
             // user to refresh.
@@ -104,6 +104,7 @@ public class AboutActivityPresenter implements AboutActivityContract.Listener {
 
     @Override
     public void stop() {
+        subscriptions.clear();
     }
 
     @Override
