@@ -28,10 +28,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         View view = LayoutInflater.from(this).inflate(R.layout.fragment_map, null, false);
         flContainer.addView(view, 0);
         if (getIntent().getExtras() != null) {
-            // getString returns null when a key is absent, which would replace the empty default
-            // and make the isEmpty checks in onMapReady throw outside the try block.
-            latitude = getIntent().getExtras().getString("LATITUDE");
-            longitude = getIntent().getExtras().getString("LONGITUDE");
+            // An absent or null coordinate keeps the empty default, so the isEmpty checks in
+            // onMapReady do not throw outside the try block.
+            latitude = getIntent().getExtras().getString("LATITUDE", "");
+            longitude = getIntent().getExtras().getString("LONGITUDE", "");
             schoolName = getIntent().getExtras().getString("SCHOOL_NAME");
 
         }
