@@ -123,11 +123,11 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         eventCalendarFragment.setArguments(b);
         if (getSupportFragmentManager() != null) {
             LogUtil.log(TAG, "loadEventCalendarFragment: inside");
-            // add is used here, so each successful load adds another fragment to the container;
-            // reloadEventListFragment uses replace instead.
+            // replace is used here, so each successful load swaps the fragment in the container,
+            // as reloadEventListFragment does.
             getSupportFragmentManager().
                     beginTransaction().
-                    add(R.id.flEventCalendarContainer, eventCalendarFragment, AppConstants.FRAGMENT_EVENT_CALENDAR).
+                    replace(R.id.flEventCalendarContainer, eventCalendarFragment, AppConstants.FRAGMENT_EVENT_CALENDAR).
                     commit();
         } else {
             LogUtil.log(TAG, "loadEventCalendarFragment: Support Fragment Manager is null");
@@ -145,7 +145,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
             LogUtil.log(TAG, "loadEventListFragment: inside");
             getSupportFragmentManager().
                     beginTransaction().
-                    add(R.id.flEventListContainer, eventListFragment, AppConstants.FRAGMENT_EVENT_LIST).
+                    replace(R.id.flEventListContainer, eventListFragment, AppConstants.FRAGMENT_EVENT_LIST).
                     commit();
         } else {
             LogUtil.log(TAG, "loadEventListFragment: Support Fragment Manager is null");
