@@ -106,13 +106,16 @@ public class CustomCaldroidAdapter extends CaldroidGridAdapter {
             shouldResetSelectedView = false;
 
             topTextView.setTextColor(Color.RED);
+            if (shouldResetDisabledView) {
+                cellView.setBackgroundResource(R.drawable.cell_bg);
+            }
 
         } else {
             shouldResetSelectedView = true;
         }
 
         // Only cells that are neither disabled nor selected get the today or plain background
-        // here; disabled cells keep their background and selected cells keep their recycled one.
+        // here; disabled cells keep their background and selected cells get the plain one above.
         if (shouldResetDisabledView && shouldResetSelectedView) {
             // Customize for today
             if (dateTime.equals(getToday())) {
