@@ -185,14 +185,19 @@ public class EventCalendarFragment extends Fragment implements EventCalendarCont
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.log(TAG, "loadEventsIntoCalendar: " + e.toString());
+                        caldroidFragment.refreshView();
                     }
 
                     @Override
                     public void onNext(EventDTO eventDTO) {
                         // The server format is converted to YYYY_MM_DD before selection.
-                        Date date = DateUtil.formatStringDateToDate(eventDTO.getStartDate(), DateUtil.serverDateFormat, DateUtil.YYYY_MM_DD);
-                        caldroidFragment.setSelectedDate(date);
+                        try {
+                            Date date = DateUtil.formatStringDateToDate(eventDTO.getStartDate(), DateUtil.serverDateFormat, DateUtil.YYYY_MM_DD);
+                            caldroidFragment.setSelectedDate(date);
+                        } catch (Exception e) {
+                            LogUtil.log(TAG, "onNext: " + e.toString());
+                        }
                     }
                 });
     }
