@@ -136,7 +136,9 @@ public class EventListFragment extends Fragment implements EventListContract.Vie
             // The current page can be missing from the registry if it is not instantiated yet,
             // giving null here.
             EventFragment eventFragment = ((EventFragment) adapter.getRegisteredFragment(viewPageEvent.getCurrentItem()));
-            eventFragment.scrollToPositionOnDateSelected(date);
+            if (eventFragment != null) {
+                eventFragment.scrollToPositionOnDateSelected(date);
+            }
         }
     }
 }
