@@ -108,11 +108,11 @@ public class EventFragment extends Fragment implements EventFragmentContract.Vie
 
         // Skips empty tabs, where the recycler has no layout manager to scroll.
         if (adapter != null && events != null && events.size() > 0) {
-            // The truncated calendar is not used afterwards; the comparison uses the raw date.
+            // The comparison uses the date truncated to the start of its day.
             final Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            // HOUR is the 12-hour field, so an afternoon time keeps its PM half.
-            cal.set(Calendar.HOUR, 0);
+            // HOUR_OF_DAY is the 24-hour field, so an afternoon time is cleared too.
+            cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
@@ -128,11 +128,10 @@ public class EventFragment extends Fragment implements EventFragmentContract.Vie
                             // precision.
                             Date evntDate = DateUtil.formatStringDateToDate(eventDTO.getStartDate(), DateUtil.serverDateFormat, DateUtil.YYYY_MM_DD);
 
-                            LogUtil.log(TAG, "Event Date is : " + evntDate.toString());
+                            LogUtil.log(TAG, "Event Date is : " + evntDate);
 
-                            // Needs an exact Date match, so a selected date with any time part set
-                            // never matches.
-                            if (date.equals(evntDate))
+                            // Needs an exact Date match against the selected day.
+                            if (cal.getTime().equals(evntDate))
                                 return true;
                             return false;
                         }
