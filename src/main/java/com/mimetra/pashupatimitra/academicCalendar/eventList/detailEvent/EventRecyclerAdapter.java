@@ -190,9 +190,10 @@ public class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdap
                 Calendar endCal = Calendar.getInstance();
                 startCal.setTime(start);
                 endCal.setTime(end);
-                // Compares the month only, not the year, so a range from one January to the next
-                // shows a single month.
-                if (startCal.get(Calendar.MONTH) == endCal.get(Calendar.MONTH)) {
+                // Compares both month and year, so a range from one January to the next shows
+                // both months.
+                if (startCal.get(Calendar.MONTH) == endCal.get(Calendar.MONTH)
+                        && startCal.get(Calendar.YEAR) == endCal.get(Calendar.YEAR)) {
                     return DateUtil.getMonthAbbreviation(start);
                 }
                 return DateUtil.getMonthAbbreviation(start) + " - " + DateUtil.getMonthAbbreviation(end);
