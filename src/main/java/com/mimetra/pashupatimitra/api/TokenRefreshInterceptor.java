@@ -40,6 +40,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             String accessToken = originalRequest.url().queryParameter(ApiConstants.ACCESS_TOKEN);
             if (accessToken != null && !accessToken.isEmpty()) {
                 LogUtil.log(TAG, "Access Token rejected, refreshing");
+                response.close();
                 FormBody formBody = new FormBody.Builder()
                         .add(ApiConstants.ACCESS_TOKEN, accessToken)
                         .build();
@@ -55,14 +56,10 @@ public class TokenRefreshInterceptor implements Interceptor {
                 Response refreshTokenResponse = chain.proceed(refreshRequest);
                 HttpUrl modifiedUrl = originalRequest.url();
                 if (refreshTokenResponse.code() == 200) {
-                    // Rebuild the query parameters as a form body, swapping in the refreshed token
-                    FormBody.Builder builder = new FormBody.Builder();
                     Request modifiedRequest;
-                    // Each query parameter is copied into a form body, and the access token is
-                    // swapped for the new one.
+                    // The access token among the query parameters is swapped for the new one.
                     for (int i = 0; i < originalRequest.url().querySize(); i++) {
                         String name = originalRequest.url().queryParameterName(i);
-                        String value = originalRequest.url().queryParameterValue(i);
                         if (name != null && !name.isEmpty()) {
                             if (name.equals(ApiConstants.ACCESS_TOKEN)) {
                                 try {
@@ -71,7 +68,6 @@ public class TokenRefreshInterceptor implements Interceptor {
                                     JSONObject jsonObject = new JSONObject(refreshTokenResponse.body().string());
                                     if (jsonObject.has(ApiConstants.ACCESS_TOKEN)) {
                                         String newAccessToken = jsonObject.getString(ApiConstants.ACCESS_TOKEN);
-                                        builder.add(name, newAccessToken);
                                         modifiedUrl = originalRequest.url().newBuilder()
                                                 .removeAllQueryParameters(ApiConstants.ACCESS_TOKEN)
                                                 .addQueryParameter(ApiConstants.ACCESS_TOKEN, newAccessToken)
@@ -85,18 +81,14 @@ public class TokenRefreshInterceptor implements Interceptor {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                            } else {
-                                builder.add(name, value);
                             }
                         }
                     }
-                    FormBody modifiedFormBody = builder.build();
-                    // A POST keeps its original URL, including the old token in the query, and
-                    // sends the rebuilt form body, which replaces the original body.
+                    // A POST gets the URL with the new token and keeps its original body.
                     if (originalRequest.method().equals("POST")) {
                         modifiedRequest = originalRequest.newBuilder()
-                                .url(originalRequest.url())
-                                .post(modifiedFormBody)
+                                .url(modifiedUrl)
+                                .post(originalRequest.body())
                                 .headers(originalRequest.headers())
                                 .build();
                     } else {
