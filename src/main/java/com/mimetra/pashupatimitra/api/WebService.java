@@ -148,11 +148,11 @@ public interface WebService {
     Observable<Response<ArrayList<NoticeDataObject>>> getNoticeList(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken, @Query("date_range") String dateRange);
 
     /**
-     * Also a raw Observable. It shares the notice endpoint with getNoticeList and picks out one
+     * Typed as getNoticeList is. It shares the notice endpoint with getNoticeList and picks out one
      * notice by notice_id rather than date_range.
      */
     @GET("notices/json_notice_details?")
-    Observable getNoticeDetails(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken, @Query("notice_id") String notiveId);
+    Observable<Response<ArrayList<NoticeDataObject>>> getNoticeDetails(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken, @Query("notice_id") String notiveId);
 
     @GET("user_messages/user_messages_api?")
     Observable<Response<ArrayList<UserMessage>>> getMessageLists(@Query("academic_year_id") String academicYearId, @Query("registration_no") String registrationNO, @Query("access_token") String accessToken);
