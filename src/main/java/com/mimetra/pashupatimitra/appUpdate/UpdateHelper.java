@@ -54,18 +54,16 @@ public class UpdateHelper {
                 }
 
                 // Any string difference counts as an update, so an older remote version also
-                // triggers the update callback; if there were no children, currentVersion stays
-                // null and differs from appVersion.
-                if (!TextUtils.equals(currentVersion, appVersion) && onUpdateCheckListener != null) {
+                // triggers the update callback; if there were no children, currentVersion and
+                // appVersion both stay null and no update is reported.
+                update = !TextUtils.equals(currentVersion, appVersion);
+                if (update && onUpdateCheckListener != null) {
                     onUpdateCheckListener.onUpdatecheckListener(appUrl);
-                    // The flag is set only when a listener exists; with no listener the else
-                    // branch records false even when versions differ.
-                    update = true;
+                    // The flag is set whether or not a listener exists.
                 } else {
                     if (onUpdateCheckListener != null) {
                         onUpdateCheckListener.onUpdateNotAvailable();
                     }
-                    update = false;
                 }
             }
 
