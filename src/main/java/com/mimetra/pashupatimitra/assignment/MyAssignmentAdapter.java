@@ -55,6 +55,7 @@ public class MyAssignmentAdapter extends RecyclerView.Adapter<MyAssignmentAdapte
         if (holder.deadLine.getText().toString().isEmpty()) {
             holder.deadLineSection.setVisibility(View.GONE);
         } else {
+            holder.deadLineSection.setVisibility(View.VISIBLE);
 
             holder.deadLine.setText(CustomDateConverter.getMonthNameAndDay(assignment.getDeadlineDate()));
             Date date = new Date();
@@ -64,10 +65,10 @@ public class MyAssignmentAdapter extends RecyclerView.Adapter<MyAssignmentAdapte
             Date d2 = null;
             try {
                 d2 = dateFormat.parse(assignment.getDeadlineDate());
-                long diff = d2.getTime() - date.getTime();
-                // toDays truncates toward zero; a deadline later today gives 0, and past deadlines
-                // give negative counts.
-                long days = TimeUnit.MILLISECONDS.toDays(diff);
+                long diff = d2.getTime() - dateFormat.parse(dateFormat.format(date)).getTime();
+                // Both dates are local midnights, so rounding gives whole days; a deadline today
+                // gives 0, and past deadlines give negative counts.
+                long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                 holder.daysLeft.setText(String.valueOf(days)+ " days");
 
             } catch (ParseException e) {
