@@ -116,7 +116,12 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
                         @Override
                         public void onNext(Response<ArrayList<AssignmentModel>> arrayListResponse) {
 
-                            view.provideCurrentDateAssignment(arrayListResponse.body().get(0).getAssignment());
+                            ArrayList<AssignmentModel> body = arrayListResponse.body();
+                            if (body == null || body.isEmpty()) {
+                                view.provideCurrentDateAssignment(new ArrayList<Assignment>());
+                                return;
+                            }
+                            view.provideCurrentDateAssignment(body.get(0).getAssignment());
                         }
                     });
 
