@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -91,12 +92,16 @@ public class ReminderPresenter implements Reminder.Presenter, Reminder.CustomIma
 
                         @Override
                         public void onError(Throwable e) {
+                            Log.e("ReminderPresenter", "Failed to load assignments", e);
                             view.closeRimindarProgressbar();
                         }
 
                         @Override
                         public void onNext(Response<ArrayList<AssignmentModel>> arrayListResponse) {
-                            view.provideCurrentDateAssignment(arrayListResponse.body().get(0).getReminders());
+                            ArrayList<AssignmentModel> body = arrayListResponse.body();
+                            if (body != null && !body.isEmpty()) {
+                                view.provideCurrentDateAssignment(body.get(0).getReminders());
+                            }
                         }
                     });
 
