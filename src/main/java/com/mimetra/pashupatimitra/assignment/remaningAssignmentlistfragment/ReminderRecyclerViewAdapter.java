@@ -51,10 +51,10 @@ public class ReminderRecyclerViewAdapter extends RecyclerView.Adapter<ReminderRe
         holder.subject.setText(reminderAssignment.getSubject());
         holder.deadLine.setText(reminderAssignment.getDeadlineDate());
 
-        // An empty deadline clears the label and leaves daysLeft untouched, so a recycled row can
-        // still show the previous item's count.
+        // An empty deadline clears the label and the days-left text.
         if (holder.deadLine.getText().toString().isEmpty()) {
             holder.deadlintLabel.setText("");
+            holder.daysLeft.setText("");
         } else {
             // The raw "yyyy-MM-dd" value is set first only so the emptiness check above can run on
             // the view's text; here it is replaced by the formatted form.
@@ -63,9 +63,10 @@ public class ReminderRecyclerViewAdapter extends RecyclerView.Adapter<ReminderRe
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 Date modifiedDAte = sdf.parse(reminderAssignment.getDeadlineDate());
-                // toDays truncates toward zero and compares against the current time of day, so a
-                // deadline tomorrow usually gives 0, and one 36 hours away gives 1.
-                long days = TimeUnit.MILLISECONDS.toDays(modifiedDAte.getTime() - currentTime.getTime());
+                Date today = sdf.parse(sdf.format(currentTime));
+                // Both dates are midnight in the default time zone, so a deadline tomorrow gives 1;
+                // rounding absorbs a daylight-saving shift.
+                long days = Math.round((modifiedDAte.getTime() - today.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                 holder.daysLeft.setText(String.valueOf(days) + " days");
             } catch (ParseException e) {
                 e.printStackTrace();
