@@ -139,12 +139,12 @@ public class AttendancePresenter implements Contracter.Presenter {
 
             @Override
             public void onError(Throwable throwable) {
-                // The catch covers a null message, since getMessage() may return null and
-                // equalsIgnoreCase would then throw.
+                // The constant is the receiver of equalsIgnoreCase, since getMessage() may
+                // return null.
                 try {
                     if (!InternetChecking.isConnected(context)) {
                         view.showSnakBar(ResourceUtil.getString(context, R.string.no_internet_connection));
-                    } else if (throwable.getMessage().equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+                    } else if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(throwable.getMessage())) {
                         view.showSnakBar("Can't connect to the server");
                     } else {
                         // Any other failure is reported as "no attendance recorded", not as a
