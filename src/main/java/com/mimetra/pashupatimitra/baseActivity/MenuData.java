@@ -36,6 +36,7 @@ public class MenuData {
         for (int i = 0; i < imgArray.length(); i++) {
             itemDrawable.add(imgArray.getDrawable(i));
         }
+        imgArray.recycle();
         return itemDrawable;
     }
 
@@ -54,6 +55,7 @@ public class MenuData {
         for (int i = 0; i < imgArray.length(); i++) {
             itemDrawable.add(imgArray.getDrawable(i));
         }
+        imgArray.recycle();
         return itemDrawable;
     }
 
