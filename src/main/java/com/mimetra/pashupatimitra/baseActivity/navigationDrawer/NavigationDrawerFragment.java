@@ -31,6 +31,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationView
     private TextView tvName;
     private TextView tvGrade;
     private TextView tvSection;
+    private Integer defaultNameTopMargin;
     private boolean isUserLoggedIn;
     private String role;
     private NavigationDrawerListener navigationDrawerListener;
@@ -128,12 +129,20 @@ public class NavigationDrawerFragment extends Fragment implements NavigationView
             tvGrade = (TextView) header_view.findViewById(R.id.grade);
             // grade must not be null here. The topMargin change relies on setCurrentUserName
             // having run first so tvName is set.
-            if (!grade.equals(""))
+            if (!grade.equals("")) {
                 tvGrade.setText("Grade: " + grade);
-            else {
+                tvGrade.setVisibility(View.VISIBLE);
+                if (defaultNameTopMargin != null) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvName.getLayoutParams();
+                    layoutParams.topMargin = defaultNameTopMargin;
+                    tvName.setLayoutParams(layoutParams);
+                }
+            } else {
                 // No grade: hide the grade line and push the name down
                 tvGrade.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvName.getLayoutParams();
+                if (defaultNameTopMargin == null)
+                    defaultNameTopMargin = layoutParams.topMargin;
                 // 70 is in pixels, not dp, so the gap varies with screen density.
                 layoutParams.topMargin = 70;
                 tvName.setLayoutParams(layoutParams);
@@ -197,13 +206,19 @@ public class NavigationDrawerFragment extends Fragment implements NavigationView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The null check keeps the first host when the retained fragment is attached again after
-        // recreation.
+        // The listener is cleared in onDetach, so the retained fragment takes the new host when
+        // attached again after recreation.
         if (navigationDrawerListener == null) {
             // The hosting activity must implement NavigationDrawerListener, or this cast throws
             // ClassCastException.
             navigationDrawerListener = (NavigationDrawerListener) context;
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        navigationDrawerListener = null;
     }
 
     /**
