@@ -82,6 +82,10 @@ public class CcePresenter implements CceContract.Presenter {
 
                     @Override
                     public void onNext(Response<ArrayList<Grade>> responseArrayResponse) {
+                        if (!responseArrayResponse.isSuccessful() || responseArrayResponse.body() == null) {
+                            Log.d("error", "errorMsg : " + responseArrayResponse.code());
+                            return;
+                        }
                         // Clearing before inserting means the cache holds exactly the latest
                         // response, with no rows left from earlier fetches.
                         DatabaseHelper.clearAllFilterHeaderObject(gradeDao,sectionDao,examDao,subjectDao,csaDescriptorDao);
