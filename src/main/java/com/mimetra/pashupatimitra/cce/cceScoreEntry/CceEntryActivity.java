@@ -146,8 +146,8 @@ public class CceEntryActivity extends BaseActivity implements CceEntryContract.v
     studentsData.clear();
     grading.clear();
 
-    // Entries are added to gradingList but never removed, so ids dropped by the server stay in the
-    // map across reloads.
+    // gradingList is cleared and refilled in place so the adapter keeps the same map instance.
+    gradingList.clear();
     grading.addAll(csaApiData.getGrading());
     if (grading.size() > 0) {
       for (int i = 0; i < grading.size(); i++) {
