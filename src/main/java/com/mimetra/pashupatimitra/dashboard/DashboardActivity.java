@@ -180,9 +180,8 @@ public class DashboardActivity extends BaseActivity implements DashboardContract
   public void startActivityFromDashboard(Class navigateClass, int flag, String profile,
       boolean reloadData, boolean canStudentDetailViewed, boolean loginRequired) {
 
-    // && binds tighter than ||, so reloadData alone starts the activity even when navigateClass is
-    // null; with a null class the Intent constructor then fails.
-    if (navigateClass != null && currentClass != navigateClass || reloadData) {
+    // A null navigateClass is never started; reloadData only allows reopening the current screen.
+    if (navigateClass != null && (currentClass != navigateClass || reloadData)) {
       Intent intent;
       if (loginRequired) {
         if (isLoggedIn) {
