@@ -223,6 +223,8 @@ public class MiniNoticeFragment extends Fragment implements MiniNoticeContract.V
     public void setViewPager(ArrayList<NoticeDataObject> data) {
         setRefreshing(false);
         errorView.setVisibility(View.GONE);
+        noNoticeView.setVisibility(View.GONE);
+        viewPagerNotice.setVisibility(View.VISIBLE);
         // A new adapter is built for every result, and the indicator is attached again so its dots
         // match the new page count.
         pagerAdapter = new MiniNoticePagerAdapter(getChildFragmentManager(), data);
@@ -287,13 +289,12 @@ public class MiniNoticeFragment extends Fragment implements MiniNoticeContract.V
     @Override
     public void onRefresh() {
         // The reload runs 500 ms after the pull, on the thread that created the Handler; the
-        // spinner is turned off as soon as loadNoticeData returns.
+        // spinner stays on until setViewPager, setErrorView or showMessage turns it off.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setRefreshing(true);
                 loadNoticeData(true);
-                setRefreshing(false);
             }
         }, 500);
 
