@@ -128,7 +128,7 @@ public class MiniNoticePresenter implements MiniNoticeContract.Listener {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            getCompleteNoticeList();
                         }
 
                         @Override
