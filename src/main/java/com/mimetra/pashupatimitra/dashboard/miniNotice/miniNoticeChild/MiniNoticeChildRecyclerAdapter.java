@@ -31,11 +31,17 @@ public class MiniNoticeChildRecyclerAdapter extends RecyclerView.Adapter<MiniNot
     private Context context;
     private MiniNoticeClickedListener listener;
     private TypedArray colors;
+    private int[] colorValues;
 
     public MiniNoticeChildRecyclerAdapter(ArrayList<NoticeDataObject> notices, Context context) {
         this.notices = notices;
         this.context = context;
         colors = ResourceUtil.getIntegerArray(context, R.array.random_color);
+        colorValues = new int[colors.length()];
+        for (int i = 0; i < colorValues.length; i++) {
+            colorValues[i] = colors.getInteger(i, R.color.accent);
+        }
+        colors.recycle();
     }
 
     @Override
@@ -48,7 +54,7 @@ public class MiniNoticeChildRecyclerAdapter extends RecyclerView.Adapter<MiniNot
     public void onBindViewHolder(final MiniNoticeViewHolder holder, final int position) {
         // A new colour is drawn on every bind, so a row may change colour when rebound;
         // R.color.accent is the default for an entry with no integer value.
-        int color = colors.getInteger(new Random().nextInt(colors.length()),R.color.accent);
+        int color = colorValues[new Random().nextInt(colorValues.length)];
         holder.llIndicator.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         holder.tvNoticeTitle.setText(notices.get(position).getSubject());
         // Keeps the first ten characters of the publish time and throws if the string is shorter.
