@@ -113,6 +113,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
      * hideProgressDialog sets it back to null so a later call can open a new dialog.
      */
     private MaterialDialog progressDialog;
+    private final Handler refreshHandler = new Handler();
 
 
     @Override
@@ -372,6 +373,12 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
 
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
             case R.id.refresh:
@@ -397,7 +404,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
         // Waits 2000 ms on a main-thread Handler, then fetches and clears the indicator right
         // after asking, without waiting for the fetch to finish; the presenter can still set it
         // through setRefreshing.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
                                       @Override
                                       public void run() {
                                           loadExamDetailsData();
