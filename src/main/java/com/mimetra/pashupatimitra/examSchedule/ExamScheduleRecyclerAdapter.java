@@ -43,10 +43,12 @@ public class ExamScheduleRecyclerAdapter extends RecyclerView.Adapter<ExamSchedu
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ExamScheduleViewHolder holder, int position) {
-        // Time is set only when both ends exist; otherwise the recycled view keeps its previous
-        // text.
+        // Time is set only when both ends exist; otherwise it is cleared so a recycled view
+        // does not keep its previous text.
         if (examRoutineDataObjects.get(position).getStartTime() != null && examRoutineDataObjects.get(position).getEndTime() != null) {
             holder.time.setText(examRoutineDataObjects.get(position).getStartTime() + " - " + examRoutineDataObjects.get(position).getEndTime());
+        } else {
+            holder.time.setText("");
         }
         holder.tvSubject.setText(examRoutineDataObjects.get(position).getSubject());
 
