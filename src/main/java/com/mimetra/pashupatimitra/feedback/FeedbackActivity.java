@@ -29,6 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class FeedbackActivity extends BaseActivity implements SwipeRefreshLayout
     private List<Feedback> feedbacks;
     private TeacherFeedBackAdapter adapter;
     private int studentId;
+    private Subscription feedbackSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,10 @@ public class FeedbackActivity extends BaseActivity implements SwipeRefreshLayout
 
     private void getFeedbackList() {
         swipeRefreshLayout.setRefreshing(true);
-        webService.feedbackList(studentId)
+        if (feedbackSubscription != null) {
+            feedbackSubscription.unsubscribe();
+        }
+        feedbackSubscription = webService.feedbackList(studentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FeedbackList>() {
@@ -130,5 +135,13 @@ public class FeedbackActivity extends BaseActivity implements SwipeRefreshLayout
         setCurrentActivity(getClass());
         setCurrentMenuItem(R.id.feedback);
         setToggleMenuVisibility(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (feedbackSubscription != null) {
+            feedbackSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
