@@ -34,6 +34,7 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,8 @@ public class AddFeedbackDialog extends DialogFragment
 	private DialogListener listener;
 
 	private FeedbackType selectedFeedbackType;
+
+	private Subscription subscription;
 
 	public void setListener(DialogListener listener)
 	{
@@ -106,10 +109,14 @@ public class AddFeedbackDialog extends DialogFragment
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
 			{
-				// Going back to position 0 keeps the type chosen earlier in selectedFeedbackType.
+				// Going back to position 0 clears the type chosen earlier in selectedFeedbackType.
 				if (i != 0)
 				{
 					selectedFeedbackType = (FeedbackType) adapterView.getItemAtPosition(i);
+				}
+				else
+				{
+					selectedFeedbackType = null;
 				}
 			}
 
@@ -137,7 +144,7 @@ public class AddFeedbackDialog extends DialogFragment
 
 			// The request runs on the io scheduler and delivers on the main thread, so onNext may
 			// touch the dialog.
-			webService.saveFeedback(map)
+			subscription = webService.saveFeedback(map)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.io())
 					.subscribe(new Subscriber<Status>()
@@ -174,6 +181,16 @@ public class AddFeedbackDialog extends DialogFragment
 		// TextUtils.isEmpty checks only length, so whitespace-only text passes.
 		return !TextUtils.isEmpty(description.getText().toString())
 				&& selectedFeedbackType != null;
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if (subscription != null)
+		{
+			subscription.unsubscribe();
+		}
+		super.onDestroyView();
 	}
 
 	@Override
