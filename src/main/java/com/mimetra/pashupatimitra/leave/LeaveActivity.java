@@ -126,7 +126,7 @@ public class LeaveActivity extends BaseActivity implements LeaveContract.View,Le
                 addLeaveBtn.setVisibility(View.GONE);
                 break;
             case "STUDENT":
-                isStudent = false;
+                isStudent = true;
                 addLeaveBtn.setVisibility(View.VISIBLE);
                 break;
             default:
