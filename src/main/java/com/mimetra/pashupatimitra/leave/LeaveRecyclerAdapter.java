@@ -79,13 +79,11 @@ public class LeaveRecyclerAdapter extends RecyclerView.Adapter<LeaveRecyclerAdap
                 leaveDetail.setText(TextUtils.isEmpty(leaveDataObject.getLeaveDetail()) ? "N/A" : leaveDataObject.getLeaveDetail());
                 leaveReqDate.setText(TextUtils.isEmpty(leaveDataObject.getLeaveRequestDate()) ? "N/A" : leaveDataObject.getLeaveRequestDate());
 
-                // Falls back to "NA" only when both the from field and the from-to field are
-                // empty; if only one is empty the else branch still runs.
-                if (TextUtils.isEmpty(leaveDataObject.getLeaveFrom()) && TextUtils.isEmpty(leaveDataObject.getLeaveFromTo())) {
+                // Falls back to "NA" when either the from field or the to field is empty.
+                if (TextUtils.isEmpty(leaveDataObject.getLeaveFrom()) || TextUtils.isEmpty(leaveDataObject.getLeaveTo())) {
                     leaveDuration.setText("NA");
                 } else {
-                    // This branch reads getLeaveFrom and getLeaveTo, which are not the pair tested
-                    // above, so a null from or to value here throws.
+                    // This branch reads getLeaveFrom and getLeaveTo, the pair tested above.
                     leaveDuration.setText(leaveDataObject.getLeaveFrom().concat(" to ").concat(leaveDataObject.getLeaveTo()));
                 }
 
