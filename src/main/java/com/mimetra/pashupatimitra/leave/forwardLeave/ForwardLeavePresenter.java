@@ -86,10 +86,12 @@ public class ForwardLeavePresenter implements ForwardLeaveContract.Presenter {
 
             @Override
             public void onFailure(Call<Status> call, Throwable t) {
-                // A transport failure does not call view.onFailure, so the forward button stays
-                // unclickable.
+                // A transport failure also calls view.onFailure, so the forward button can be
+                // used again.
                 baseActivity.hideProgressDialog();
                 baseActivity.showSnackBar(t.getLocalizedMessage());
+
+                view.onFailure();
             }
         });
     }
