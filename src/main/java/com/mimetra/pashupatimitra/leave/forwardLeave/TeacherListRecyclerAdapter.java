@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.leave.Teacher;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows selectable teachers; checking or unchecking a row adds or removes that teacher through the
@@ -26,6 +28,8 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
     private List<Teacher> teacherList;
 
     private ForwardLeaveContract.Actions listener;
+
+    private Set<Teacher> selectedTeachers = new HashSet<>();
 
     public TeacherListRecyclerAdapter(List<Teacher> teacherList, ForwardLeaveContract.Actions listener) {
         this.teacherList = teacherList;
@@ -76,17 +80,20 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
                 });
 
 
-                // The listener is set after any earlier checked state, so a recycled row's old
-                // check state is not reported; rows reuse their previous checked value unless
-                // reset.
+                // The listener is set after the checked state is restored, so a recycled row's
+                // check state is not reported; each row shows its own teacher's selection.
+                selectTeacher.setOnCheckedChangeListener(null);
+                selectTeacher.setChecked(selectedTeachers.contains(teacher));
                 selectTeacher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Reads the button state rather than isChecked, both reflecting the new
                         // value.
                         if (buttonView.isChecked()) {
+                            selectedTeachers.add(teacher);
                             listener.addTeacher(teacher);
                         } else {
+                            selectedTeachers.remove(teacher);
                             listener.removeTeacher(teacher);
                         }
                     }
