@@ -164,15 +164,19 @@ public class SendLeaveActivity extends BaseActivity implements SendLeaveContract
                         yearFinal = String.valueOf(year);
 
                         int monthTemp = month + 1; // January = 0, febrary = 1 etc
-                        // Month is padded to two digits, e.g. index 2 becomes "03". Day is not
-                        // padded, so day 5 stays "5".
+                        // Month is padded to two digits, e.g. index 2 becomes "03". Day is also
+                        // padded, so day 5 becomes "05".
                         if (monthTemp < 10) {
                             monthFinal = "0" + String.valueOf(monthTemp);
                         } else {
                             monthFinal = String.valueOf(monthTemp);
                         }
 
-                        dayFinal = String.valueOf(dayOfMonth);
+                        if (dayOfMonth < 10) {
+                            dayFinal = "0" + String.valueOf(dayOfMonth);
+                        } else {
+                            dayFinal = String.valueOf(dayOfMonth);
+                        }
                         ((EditText)view).setText(yearFinal + "-" + monthFinal + "-" + dayFinal);
                     }
                 },
