@@ -108,8 +108,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, N
             else onLoginError(getResources().getString(R.string.no_internet_connection));
         } catch (InterruptedException e) {
             e.printStackTrace();
+            mListener.hideProgressBar();
         } catch (IOException e) {
             e.printStackTrace();
+            mListener.hideProgressBar();
         }
     }
 
@@ -272,7 +274,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, N
     public void onLoginError(String errorMessage) {
         LogUtil.log(TAG, "Login Error : " + errorMessage);
         mListener.hideProgressBar();
-        Toast.makeText(this, "\nUser name or password does not match, please try again\n", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private static final String REFUSED = "\nUser name or password does not match, please try again\n";
+    private static final String REFUSED = "User name or password does not match";
     private AppDriver app;
     private SharedPreferences prefs;
 
