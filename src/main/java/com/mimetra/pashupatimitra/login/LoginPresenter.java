@@ -225,11 +225,13 @@ public class LoginPresenter implements LoginContract.Listener {
             keyValueMap.put("ROLE", loginDto.getRole().toUpperCase());
             keyValueMap.put("ROLE_ID", loginDto.getRoleId());
             keyValueMap.put("USER_ID", loginDto.getUserId());
-            // The teacher's id comes from the studentId of the first list entry. An empty list
-            // throws here because the guard only checks for null.
-            keyValueMap.put("teacher_id", loginDto.getData().getStudentList().get(0).getStudentId().toString());
+            // The teacher's id comes from the studentId of the first list entry; it is stored only
+            // when the list has at least one entry.
             keyValueMap.put("USERNAME", loginDto.getUsername());
-            keyValueMap.put("GRADE_ID", loginDto.getData().getStudentList().get(0).getGradeId().toString());
+            if (loginDto.getData().getStudentList().size() > 0) {
+                keyValueMap.put("teacher_id", loginDto.getData().getStudentList().get(0).getStudentId().toString());
+                keyValueMap.put("GRADE_ID", loginDto.getData().getStudentList().get(0).getGradeId().toString());
+            }
             // The return value is discarded; the call runs before the bulk update and editor
             // lookup, likely for its initialisation side effect.
             SharedPreferenceUtil.getDefaultSharedPreference();
@@ -280,10 +282,12 @@ public class LoginPresenter implements LoginContract.Listener {
         keyValueMap.put("ROLE_ID", loginDto.getRoleId());
         keyValueMap.put("USER_ID", loginDto.getUserId());
         keyValueMap.put("USERNAME", loginDto.getUsername());
-        // Reads index 0 before the size check below, so an empty student list throws here rather
-        // than being skipped.
-        keyValueMap.put("GRADE_ID", loginDto.getData().getStudentList().get(0).getGradeId());
-        keyValueMap.put("SECTION_ID", loginDto.getData().getStudentList().get(0).getSectionId());
+        // Grade and section come from the first student and are stored only when the list has
+        // at least one entry.
+        if (loginDto.getData().getStudentList() != null && loginDto.getData().getStudentList().size() > 0) {
+            keyValueMap.put("GRADE_ID", loginDto.getData().getStudentList().get(0).getGradeId());
+            keyValueMap.put("SECTION_ID", loginDto.getData().getStudentList().get(0).getSectionId());
+        }
 
         SharedPreferenceUtil.getDefaultSharedPreference();
         SharedPreferenceUtil.updateBulkSharedPreferencesValue(keyValueMap);
