@@ -61,6 +61,7 @@ public class NormalLoginFragment extends Fragment implements NormalLoginContract
 
     private NormalLoginClickListener normalLoginClickListener;
     private NormalLoginContract.Listener mListener;
+    private ScrollPositionObserver scrollPositionObserver;
     private String userName;
     private String password;
 
@@ -84,7 +85,8 @@ public class NormalLoginFragment extends Fragment implements NormalLoginContract
         ButterKnife.bind(this, view);
 
         // To make parallax effect
-        svLogin.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionObserver());
+        scrollPositionObserver = new ScrollPositionObserver();
+        svLogin.getViewTreeObserver().addOnScrollChangedListener(scrollPositionObserver);
         // The presenter's constructor registers itself through setListener, so mListener is set
         // both by this line and by that callback.
         mListener = new NormalLoginPresenter(this);
@@ -228,6 +230,11 @@ public class NormalLoginFragment extends Fragment implements NormalLoginContract
 
     @Override
     public void onDestroyView() {
+        if (svLogin != null && scrollPositionObserver != null) {
+            ViewTreeObserver observer = svLogin.getViewTreeObserver();
+            if (observer.isAlive()) observer.removeOnScrollChangedListener(scrollPositionObserver);
+            scrollPositionObserver = null;
+        }
         super.onDestroyView();
     }
 
