@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
     private String role;
     private QREader qrEader;
     QRDataListener qrDataListener;
+    private volatile Subscription detectionSubscription;
 
     private QRLoginClickListener qrLoginClickListener;
 
@@ -113,12 +115,16 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
     @Override
     public void initializeQRDataListener() {
         // Each detection builds its own one-item Observable, so the debounce only delays that
-        // single code by a second and does not merge repeated detections.
+        // single code by a second; detections arriving while one is still pending are dropped.
         qrDataListener = new QRDataListener() {
             @Override
             public void onDetected(final String code) {
 
-                Observable.just(code)
+                if (detectionSubscription != null && !detectionSubscription.isUnsubscribed()) {
+                    return;
+                }
+
+                detectionSubscription = Observable.just(code)
                         .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -234,6 +240,10 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
         LogUtil.log(TAG, "onDetach: ");
 
         super.onDetach();
+
+        if(detectionSubscription != null){
+            detectionSubscription.unsubscribe();
+        }
 
         if(qrLoginClickListener != null){
             qrLoginClickListener = null;
