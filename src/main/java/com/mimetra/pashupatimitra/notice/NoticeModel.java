@@ -101,10 +101,9 @@ public class NoticeModel {
 
                     @Override
                     public void onNext(Response<ArrayList<NoticeSentListData>> listResponse) {
-                        // Unlike the notice list, success is decided by a non-empty body, not by
-                        // the status code: a 200 with an empty list is treated as an error and
-                        // parsed as one.
-                        if (!(listResponse.body() == null || listResponse.body().isEmpty())) {
+                        // Unlike the notice list, success is decided by a non-null body, not by
+                        // the status code: an empty list is a valid result with no notices.
+                        if (listResponse.body() != null) {
                             getNoticeMessageListCallBack.onSuccess(listResponse.body());
                         } else {
                             ApiErrorDTO apiErrorDTO = ErrorUtils.parseError(retrofit, listResponse);

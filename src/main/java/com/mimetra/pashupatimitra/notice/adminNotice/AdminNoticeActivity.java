@@ -134,7 +134,6 @@ public class AdminNoticeActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                // An empty recipient list also ends here; the stored lists are shown.
                 setViewPager();
             }
 
