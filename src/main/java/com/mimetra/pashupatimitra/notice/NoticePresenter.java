@@ -137,10 +137,10 @@ public class NoticePresenter implements NoticeContract.Listener {
 
     @Override
     public String convertPublishDate(String publishDate) {
-        // Keeps the first 11 characters, for example "2019-05-03T10:00:00" becomes "2019-05-03T".
-        // Throws if publishDate is shorter than 11 characters.
+        // Keeps the first 10 characters, for example "2019-05-03T10:00:00" becomes "2019-05-03".
+        // Throws if publishDate is shorter than 10 characters.
         String dateNeeded = new StringBuilder(publishDate)
-                .delete(11,publishDate.length()).toString();
+                .delete(10,publishDate.length()).toString();
         // Example result for "2019-05-03": "Friday 03May"; day and month have no separator.
         return myDateFormat(dateNeeded) + " " + fullDate(dateNeeded);
     }
@@ -151,8 +151,8 @@ public class NoticePresenter implements NoticeContract.Listener {
         Date DateofDay = null;
         String myFinalDay = "";
         try{
-            // Parsing is lenient about trailing text, so the leftover "T" from convertPublishDate
-            // does not cause a failure.
+            // Parsing is lenient about trailing text, so extra characters after the date do not
+            // cause a failure.
             sdf = new SimpleDateFormat("yyyy-MM-dd");
             DateofDay = sdf.parse(date);
             sdf.applyPattern("EEEE");
