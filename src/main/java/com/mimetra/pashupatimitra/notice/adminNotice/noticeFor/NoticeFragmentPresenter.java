@@ -137,6 +137,7 @@ public class NoticeFragmentPresenter implements NoticeFragmentContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        baseActivity.showSnackBar("Cannot fetch the data..");
 
                     }
 
