@@ -106,7 +106,7 @@ public class NoticeGroupFragment extends BaseFragment implements NoticeFragmentA
     public void passGroupFilterData(final List<GroupFilterHeader> groupFilterList) {
         // When the first header has a null group id, the list counts as having no groups: the
         // spinner is hidden and the error view is shown.
-        if (groupFilterList.get(0).getGroupId() != null) {
+        if (groupFilterList != null && !groupFilterList.isEmpty() && groupFilterList.get(0).getGroupId() != null) {
             final List<String> groupName = new ArrayList<>();
             // "All" sits at index 0, so spinner positions are one higher than the matching index
             // in groupFilterList.
