@@ -115,6 +115,8 @@ public class NoticeStudentsFragment extends BaseFragment implements NoticeFragme
         stdNoticeLists.setLayoutManager(layoutManager);
         stdNoticeLists.setItemAnimator(new DefaultItemAnimator());
         stdNoticeLists.setAdapter(adapter);
+        stdNoticeLists.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
 
     }
 
