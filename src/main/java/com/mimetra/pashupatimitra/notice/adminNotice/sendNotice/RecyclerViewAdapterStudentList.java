@@ -82,7 +82,8 @@ public class RecyclerViewAdapterStudentList extends RecyclerView.Adapter<Recycle
 
     /**
      * For each earlier sent row, an empty teacher id marks a student row matched by student id,
-     * and an empty student id marks a teacher row matched by teacher id. Each match sets the flag
+     * and an empty student id marks a teacher row matched by teacher id. Each match not already
+     * selected sets the flag
      * and, with a listener present, adds one and reports the new total, so two matching students
      * report 1 then 2. Counting adds to the current selectedMemberCount rather than resetting it.
      */
@@ -91,7 +92,7 @@ public class RecyclerViewAdapterStudentList extends RecyclerView.Adapter<Recycle
             for (NoticeSentListData model : prevNoticeSentList) {
                 if (model.getTeacherId().equals("")) {
                     for (MessageModel messageModel : list) {
-                        if (model.getStudentId().equals(messageModel.getStudentId())) {
+                        if (model.getStudentId().equals(messageModel.getStudentId()) && !messageModel.isSendNotification()) {
                             messageModel.setSendNotification(true);
                             if (listener != null) {
                                 selectedMemberCount += 1;
@@ -102,7 +103,7 @@ public class RecyclerViewAdapterStudentList extends RecyclerView.Adapter<Recycle
                 }
                 if (model.getStudentId().equals("")) {
                     for (MessageModel messageModel : list) {
-                        if (model.getTeacherId().equals(messageModel.getTeacherId())) {
+                        if (model.getTeacherId().equals(messageModel.getTeacherId()) && !messageModel.isSendNotification()) {
                             messageModel.setSendNotification(true);
                             if (listener != null) {
                                 selectedMemberCount += 1;
