@@ -824,6 +824,8 @@ public class SendNoticeActivity extends BaseActivity implements SendNoticeContra
                         if (filePath != null) {
                             // Only a single picked file is checked against the size limit. An
                             // oversized file is not added to the attachment list.
+                            filenameLayout.removeAllViews();
+                            noFileChosen.setVisibility(View.VISIBLE);
                             if (isFileSizeWithInLimit(filePath)) {
                                 path = FileUtils.getFile(this, filePath).getPath();
                                 setAttachmentTextView(path.substring(path.lastIndexOf("/") + 1));
@@ -880,7 +882,8 @@ public class SendNoticeActivity extends BaseActivity implements SendNoticeContra
         File file = FileUtils.getFile(this, fileUri);
         // The content type comes from the content resolver for the picked URI, not from the file
         // name.
-        RequestBody requestFile = RequestBody.create(MediaType.parse(getContentResolver().getType(fileUri)), file);
+        String type = getContentResolver().getType(fileUri);
+        RequestBody requestFile = RequestBody.create(type != null ? MediaType.parse(type) : null, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
         return part;
     }
