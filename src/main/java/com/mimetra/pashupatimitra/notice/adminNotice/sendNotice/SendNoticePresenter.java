@@ -204,7 +204,7 @@ public class SendNoticePresenter implements SendNoticeContract.Presenter {
                 public void onError(Throwable e) {
                     baseActivity.showSnackBar("Error on Sending Notification");
                     baseActivity.hideProgressDialog();
-                    Log.d("ERROR", e.getMessage());
+                    Log.d("ERROR", String.valueOf(e.getMessage()));
                 }
 
                 @Override
