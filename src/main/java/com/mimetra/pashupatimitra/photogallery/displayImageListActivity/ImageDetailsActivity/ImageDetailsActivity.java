@@ -111,9 +111,10 @@ public class ImageDetailsActivity extends BaseActivity implements ImageDetailsCo
                         try {
                             presenter.openFile(file);
                         } catch (IOException e) {
-                            // An IOException from opening is only printed; the user sees no
-                            // message.
+                            // An IOException from opening is printed and the user is told the
+                            // file could not be opened.
                             e.printStackTrace();
+                            Snackbar.make(linearLayout, "Could not open file", Snackbar.LENGTH_LONG).show();
                         }
 
                     }
