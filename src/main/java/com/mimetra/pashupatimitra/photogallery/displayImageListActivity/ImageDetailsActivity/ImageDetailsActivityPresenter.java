@@ -61,9 +61,13 @@ public class ImageDetailsActivityPresenter implements ImageDetailsContract.Prese
                         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
                         try {
                             BufferedSink sink = Okio.buffer(Okio.sink(file));
-                            sink.writeAll(response.body().source());
-                            sink.close();
+                            try {
+                                sink.writeAll(response.body().source());
+                            } finally {
+                                sink.close();
+                            }
                         } catch (IOException e) {
+                            file.delete();
                             throw Exceptions.propagate(e);
                         }
                         return file;
