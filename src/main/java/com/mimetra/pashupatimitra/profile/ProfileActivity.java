@@ -79,6 +79,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
      * class.
      */
     private boolean isUpdateNeeded = true;
+    private final Handler refreshHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -219,7 +220,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
             StudentProfileFragment studentProfileFragment = StudentProfileFragment.newInstance(studentProfile, fatherInfoDTO, motherInfoDTO);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.flMainContainer, studentProfileFragment, "STUDENT_PROFILE")
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -229,7 +230,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
             GuardianProfileFragment studentProfileFragment = GuardianProfileFragment.newInstance(parentInfoDTO);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.flMainContainer, studentProfileFragment, "GUARDIAN_PROFILE")
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -259,6 +260,12 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Only the "STUDENT" entry highlights a menu item. "PROFILE" leaves the current selection
@@ -281,7 +288,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -289,7 +296,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                         academic_year_id,
                         registration_no,
                         access_token);
-                setRefreshing(false);
+                setRefreshing(true);
             }
         }, 2000);
     }
