@@ -69,10 +69,11 @@ public class ProfilePresenter implements ProfileContract.Listener {
             Subscription subscription = model.getStudentProfile(new ProfileModel.GetStudentProfileCallback() {
                 @Override
                 public void onSuccess(ArrayList<StudentDetailedProfileDTO> studentDetailedProfileDTOs) {
-                    // A null or empty result is dropped silently. The view gets neither success
-                    // nor error, so its spinner stays in whatever state it had.
+                    // A null or empty result is reported to the view as an error.
                     if (studentDetailedProfileDTOs != null && studentDetailedProfileDTOs.size() > 0) {
                         mView.onSuccess(studentDetailedProfileDTOs);
+                    } else {
+                        mView.onError("No Data Found");
                     }
                 }
 
@@ -84,9 +85,8 @@ public class ProfilePresenter implements ProfileContract.Listener {
                 @Override
                 public void onTokenExpired(String message) {
 
-                    // A token expiry is shown as a plain error here. The view's onTokenExpired
-                    // path is not reached from this presenter.
-                    mView.onError(message);
+                    // A token expiry is passed to the view's onTokenExpired path.
+                    mView.onTokenExpired(message);
 
                 }
             }, regNo,
