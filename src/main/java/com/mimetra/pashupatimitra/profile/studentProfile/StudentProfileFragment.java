@@ -185,7 +185,7 @@ public class StudentProfileFragment extends Fragment implements StudentProfileCo
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
-                                            RoundedBitmapDrawableFactory.create(getActivity().getResources(), resource);
+                                            RoundedBitmapDrawableFactory.create(ivStudentImage.getResources(), resource);
                                     circularBitmapDrawable.setCircular(true);
                                     ivStudentImage.setImageDrawable(circularBitmapDrawable);
                                 }
