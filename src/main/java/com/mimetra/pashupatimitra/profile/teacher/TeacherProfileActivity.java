@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,6 +92,7 @@ public class TeacherProfileActivity extends BaseActivity implements TeacherProfi
             presenter.checkInternetConnection();
         } catch (Exception ex) {
             teacherLinerlayoutofProfile.setVisibility(View.GONE);
+            Toast.makeText(this, "Unable to load profile. Pull down to try again.", Toast.LENGTH_LONG).show();
         }
         swipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -112,7 +114,7 @@ public class TeacherProfileActivity extends BaseActivity implements TeacherProfi
         tvTeacherName.setText(TextUtils.isEmpty(teacher.getName()) ? "N/A" : teacher.getName());
         tvTeacherAddress.setText(TextUtils.isEmpty(teacher.getTeacherAddress()) ? "N/A" : teacher.getTeacherAddress());
         tvTeacherType.setText(TextUtils.isEmpty(teacher.getTeacherType()) ? "N/A" : teacher.getTeacherType());
-        tvTeacherDob.setText("DOB : " + teacher.getDob());
+        tvTeacherDob.setText("DOB : " + (TextUtils.isEmpty(teacher.getDob()) ? "N/A" : teacher.getDob()));
         teacherCode.setText(TextUtils.isEmpty(teacher.getTeacherCode()) ? "N/A" : teacher.getTeacherCode());
         tvTeacherMobileNumber.setText(TextUtils.isEmpty(teacher.getMobile()) ? "N/A" : teacher.getMobile());
         // Stops the spinner here as well as in the presenter's callbacks, so a result that arrives
