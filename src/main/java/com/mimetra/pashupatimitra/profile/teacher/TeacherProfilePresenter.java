@@ -73,7 +73,9 @@ public class TeacherProfilePresenter implements TeacherProfileContracter.Present
 
                         @Override
                         public void onError(Throwable e) {
+                            Log.e("Error", "Failed to load teacher details", e);
                             view.setRefreshing(false);
+                            baseActivity.showConnectToServerSnackBar();
                         }
 
                         @Override
