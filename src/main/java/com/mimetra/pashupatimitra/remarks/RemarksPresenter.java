@@ -91,6 +91,9 @@ public class RemarksPresenter implements RemarkContracter.Presenter {
 
                         // The tables are wiped before the insert so that grades removed on the
                         // server do not linger. An empty or null body leaves only the hint entry.
+                        if (!response.isSuccessful()) {
+                            return;
+                        }
                         DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
 
                         DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, response.body());
