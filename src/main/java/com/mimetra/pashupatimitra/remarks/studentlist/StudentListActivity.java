@@ -67,6 +67,7 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
      * Assigned only through updateList. This is the list the floating button sends to the server.
      */
     ArrayList<StudentList> body;
+    RecyclerViewTouchListener touchListener;
     @Inject
     WebService webService;
     StudentListContract.Presenter presenter;
@@ -129,7 +130,10 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
         // No spare type-0 views are kept, so rows are created fresh rather than rebound. A holder
         // then does not carry another position's hidden header or text watcher.
         recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(this, recyclerView, new RecyclerViewClickListener() {
+        if (touchListener != null) {
+            recyclerView.removeOnItemTouchListener(touchListener);
+        }
+        touchListener = new RecyclerViewTouchListener(this, recyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, int position) {
             }
@@ -138,7 +142,9 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
             public void onLongClick(View view, int position) {
 
             }
-        }));
+        });
+        recyclerView.addOnItemTouchListener(touchListener);
+        updateList(body);
 
     }
 
