@@ -51,8 +51,9 @@ public class StudentListActivityPresenter implements StudentListContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed load only stops the spinner and shows no message.
+                        // A failed load stops the spinner and shows a message.
                         view.setRefreshing(false);
+                        baseActivity.showSnackBar("Error on Loading Student List Please try again");
                     }
 
                     @Override
@@ -77,11 +78,18 @@ public class StudentListActivityPresenter implements StudentListContract.Present
                     }
                 })
                 .subscribe(new Subscriber<Response<ArrayList<StudentList>>>() {
+                               private boolean saved;
+
                                @Override
                                public void onCompleted() {
 
-                                   // The response content is not inspected. Completion without an
-                                   // error counts as saved.
+                                   // The response status is checked. Only a successful HTTP status
+                                   // counts as saved.
+                                   if (!saved) {
+                                       baseActivity.showSnackBar("Error on Updating Remarks Please try again");
+                                       view.setRefreshing(false);
+                                       return;
+                                   }
                                    baseActivity.showSnackBar("Updating Remarks successfully");
                                    view.setRefreshing(false);
                                    view.startActivity();
@@ -95,6 +103,7 @@ public class StudentListActivityPresenter implements StudentListContract.Present
 
                                @Override
                                public void onNext(final Response<ArrayList<StudentList>> listResponse) {
+                                   saved = listResponse.isSuccessful();
                                }
 
 
