@@ -45,21 +45,24 @@ public class StudentRemarksAdapter extends RecyclerView.Adapter<StudentRemarksAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Only the first row shows the column header. The header is hidden for other rows and
-        // never shown again, so this relies on rows not being reused across positions.
+        // shown again whenever a row is bound to position 0.
         if (position != 0) {
             holder.titleContainer.setVisibility(View.GONE);
+        } else {
+            holder.titleContainer.setVisibility(View.VISIBLE);
         }
         final StudentList studentList = list.get(position);
         // The serial number is 1-based: position 0 shows "1".
         holder.tvSn.setText(String.valueOf(position + 1));
         holder.tvStudentName.setText(studentList.getStudent());
-        // An empty remark leaves the EditText's existing text untouched.
-        if (!studentList.getRemarks().equalsIgnoreCase("")) {
-            holder.tvRemarks.setText(studentList.getRemarks());
+        if (holder.remarkWatcher != null) {
+            holder.tvRemarks.removeTextChangedListener(holder.remarkWatcher);
         }
+        // An empty remark clears the EditText's existing text.
+        holder.tvRemarks.setText(studentList.getRemarks());
         // The watcher is added after setText, so filling in the stored remark does not trigger it.
-        // A new watcher is added on every bind, bound to that bind's position.
-        holder.tvRemarks.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is removed, and a new one is bound to this bind's position.
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,7 +78,8 @@ public class StudentRemarksAdapter extends RecyclerView.Adapter<StudentRemarksAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.tvRemarks.addTextChangedListener(holder.remarkWatcher);
 
 
         // Alternating stripes: positions 0 and 2 are white, positions 1 and 3 are grey.
@@ -102,6 +106,7 @@ public class StudentRemarksAdapter extends RecyclerView.Adapter<StudentRemarksAd
         LinearLayout titleContainer;
         @BindView(R.id.studentDetails)
         LinearLayout stdDetails;
+        TextWatcher remarkWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
