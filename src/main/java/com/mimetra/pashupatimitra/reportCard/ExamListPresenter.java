@@ -91,9 +91,9 @@ public class ExamListPresenter implements ExamListContract.Presenter {
                             // A throwable with a null message reaches setError as null; the view
                             // catches the exception this causes.
                             view.setError(e.getMessage());
-                            // Log.d with a null message throws NullPointerException, so nothing
-                            // after it would run for such errors.
-                            Log.d("This is an error", e.getMessage() );
+                            // Log.d rejects a null message, so the message is passed through
+                            // String.valueOf.
+                            Log.d("This is an error", String.valueOf(e.getMessage()) );
                         }
 
                         @Override
