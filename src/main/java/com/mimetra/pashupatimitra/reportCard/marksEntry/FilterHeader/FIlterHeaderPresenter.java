@@ -79,18 +79,19 @@ public class FIlterHeaderPresenter implements FilterHeaderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         view.setRefreshing(false);
-                        Log.d("This is an error", e.getMessage());
+                        Log.d("This is an error", String.valueOf(e.getMessage()));
 
                     }
 
                     @Override
                     public void onNext(Response<ArrayList<Grade>> gradeListResponse) {
 
-                        // Clear first, so headers the server no longer returns do not remain. If
-                        // body() is null after an HTTP error, the tables are already empty when
-                        // addFilterHeader receives it.
-                        DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
-                        DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeListResponse.body());
+                        // Clear first, so headers the server no longer returns do not remain. After
+                        // an HTTP error the body is null and the cached tables are kept as they are.
+                        if (gradeListResponse.isSuccessful() && gradeListResponse.body() != null) {
+                            DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
+                            DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeListResponse.body());
+                        }
                         manageListsOfFilterHeaders();
 
                     }
