@@ -141,11 +141,11 @@ public class MarksEntryActivity extends BaseActivity implements MarksEntryContra
 
     /**
      * Only the first record is read for the lock flag, which is taken to cover the whole list. An
-     * empty list throws IndexOutOfBoundsException here.
+     * empty list is treated as unlocked.
      */
     @Override
     public void getStudentsLists(ArrayList<MarksEntryModel> studentLists) {
-        if (studentLists.get(0).getLockStatus()) {
+        if (!studentLists.isEmpty() && studentLists.get(0).getLockStatus()) {
             lockedText.setVisibility(View.VISIBLE);
             saveMenu.setVisibility(View.GONE);
         } else {
