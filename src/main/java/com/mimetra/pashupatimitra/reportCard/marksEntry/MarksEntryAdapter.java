@@ -151,9 +151,8 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                             if (Exam1Adapter.getItem(pos) != null) {
-                                // Selecting 0 changes nothing, so a mark can't be cleared back to
-                                // 0 once set.
-                                if (Exam1Adapter.getItem(pos) != 0) {
+                                // Every mark from 0 up is stored, so a mark can be set back to 0.
+                                if (Exam1Adapter.getItem(pos) >= 0) {
                                     ((TextView) parent.getChildAt(0)).setTextSize(12);
                                     examOneMarks = Exam1Adapter.getItem(pos);
                                     totalMarks = examOneMarks + examTwoMarks;
@@ -162,9 +161,10 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
                                     mark.setFrist(Exam1Adapter.getItem(pos));
                                     mark.setTotal();
                                     selectedExam1.put(position, pos);
-                                    // The first exam listener updates exam0 but not the model
-                                    // total; only the second exam listener stores the total.
+                                    // The first exam listener updates exam0 and the model total,
+                                    // as the second exam listener does.
                                     marksEntryModel.setExam0(String.valueOf(mark.getFirst()));
+                                    marksEntryModel.setTotal(String.valueOf(mark.getTotal()));
                                 }
                             }
                         }
@@ -209,7 +209,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                             if (Exam2Adapter.getItem(pos) != null) {
-                                if (Exam2Adapter.getItem(pos) != 0) {
+                                if (Exam2Adapter.getItem(pos) >= 0) {
                                     ((TextView) parent.getChildAt(0)).setTextSize(12);
                                     examTwoMarks = Exam2Adapter.getItem(pos);
                                     totalMarks = examOneMarks + examTwoMarks;
@@ -267,7 +267,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                             if (totalAdapter.getItem(pos) != null) {
-                                if (totalAdapter.getItem(pos) != 0) {
+                                if (totalAdapter.getItem(pos) >= 0) {
                                     ((TextView) parent.getChildAt(0)).setTextSize(12);
                                     totalMarks = totalAdapter.getItem(pos);
                                     selectedExam3.put(position, pos);
@@ -356,6 +356,13 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
         paramText3 = (LinearLayout.LayoutParams) holder.totalMarks.getLayoutParams();
 
         holder.titleContainer.setVisibility(View.GONE);
+        holder.layout.setVisibility(View.VISIBLE);
+        holder.exam1.setVisibility(View.VISIBLE);
+        holder.exam1Text.setVisibility(View.VISIBLE);
+        holder.exam2.setVisibility(View.VISIBLE);
+        holder.exam2Text.setVisibility(View.VISIBLE);
+        holder.total_exam.setVisibility(View.VISIBLE);
+        holder.totalMarks.setVisibility(View.VISIBLE);
         if (marksEntryModel.getExamFullMarks0().equals("0")) {
             // Roll and name widths for a row that only has the total column.
             param1.width = screenWidth - 30;
