@@ -74,18 +74,18 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             view.setRefreshing(false);
-                            // Log.d takes the message as is; a throwable without a message passes
-                            // null here.
-                            Log.d("This is an error", e.getMessage());
+                            // Log.d needs a non-null message; a throwable without a message is
+                            // logged as "null".
+                            Log.d("This is an error", String.valueOf(e.getMessage()));
 
                         }
 
                         @Override
                         public void onNext(Response<ArrayList<MarksEntryModel>> studentListResponse) {
                             // body() is null for a non-2xx response, so an HTTP error lands here
-                            // rather than in onError. An empty list shows the warning instead of
-                            // an empty table.
-                            if (studentListResponse.body().size()>0) {
+                            // rather than in onError. A missing or empty list shows the warning
+                            // instead of an empty table.
+                            if (studentListResponse.body() != null && studentListResponse.body().size()>0) {
                                 view.getStudentsLists(studentListResponse.body());
                             }else {
                                 view.showWarningMessage();
@@ -107,9 +107,13 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
             @Override
             public void onResponse(Call<ArrayList<MarksEntryModel>> call, Response<ArrayList<MarksEntryModel>> response) {
 
-                // onResponse also fires for HTTP error codes; the success toast does not check
-                // response.isSuccessful().
+                // onResponse also fires for HTTP error codes; those show the failure dialog
+                // instead of the success toast.
                 view.setRefreshing(false);
+                if (!response.isSuccessful()) {
+                    view.showFailerAlertDialog("Error","Your Marks Could Not Be Saved!!");
+                    return;
+                }
                 Toast.makeText(context, "Your Marks Has Been Saved.", Toast.LENGTH_SHORT).show();
                 view.onSaveSuccess();
 
@@ -135,6 +139,10 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
             public void onResponse(Call<ArrayList<MarksEntryModel>> call, Response<ArrayList<MarksEntryModel>> response) {
 
                 view.setRefreshing(false);
+                if (!response.isSuccessful()) {
+                    view.showFailerAlertDialog("Error","Your Marks Could Not Be Saved!!");
+                    return;
+                }
                 Toast.makeText(context, "Your Marks Has Been Saved and Locked.", Toast.LENGTH_SHORT).show();
                 view.onSaveSuccess();
 
