@@ -164,7 +164,7 @@ public class ReportCardActivity extends BaseActivity implements ReportCardContra
         float fullMarkSum = 0;
         float marksObtainedSum = 0;
         String gradeTypeId = null;
-        // An empty list leaves gradeTypeId null, and the equals call below then throws.
+        // An empty list leaves gradeTypeId null, which the check below treats as not "2".
         for (int i = 0; i < marksDetails.size(); i++) {
             ReportCard submarksDetails = marksDetails.get(i);
             fullMarkSum += Float.parseFloat(submarksDetails.getFullMarks());
@@ -181,7 +181,7 @@ public class ReportCardActivity extends BaseActivity implements ReportCardContra
         reportCard.setFullMarks(String.valueOf(fullMarkSum));
         reportCard.setMarksObtained(String.valueOf(marksObtainedSum));
 
-        if (gradeTypeId.equals("2")) {
+        if ("2".equals(gradeTypeId)) {
             return null;
         } else {
             return reportCard;
