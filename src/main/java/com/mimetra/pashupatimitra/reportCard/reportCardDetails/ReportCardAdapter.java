@@ -1,10 +1,12 @@
 package com.mimetra.pashupatimitra.reportCard.reportCardDetails;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,14 +69,15 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
         // rows must reset the header to GONE.
         if(position == 0){
             holder.titleContainer.setVisibility(View.VISIBLE);
+            holder.layout.setBackgroundResource(R.color.white);
             holder.subject.setTypeface(from,Typeface.BOLD);
             holder.creditHr.setTypeface(from,Typeface.BOLD);
             holder.grade.setTypeface(from,Typeface.BOLD);
             holder.gradePoint.setTypeface(from,Typeface.BOLD);
         }else{
             holder.titleContainer.setVisibility(View.GONE);
-            // Rows alternate backgrounds, starting at position 1 with grey. Position 0 keeps
-            // whatever background the holder already had.
+            // Rows alternate backgrounds, starting at position 1 with grey. Position 0 is set to
+            // white above.
             if(position % 2 == 0){
                 holder.layout.setBackgroundResource(R.color.white);
             }else {
@@ -82,6 +85,7 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
             }
         }
 
+        holder.line.setVisibility(holder.defaultLineVisibility);
         // equals is called on the id, so a null grading type id throws here.
         if (reportCard1.getGradingTypeId().equals("1")) {
             holder.contentOne.setText(reportCard1.getSubCode());
@@ -89,7 +93,7 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
             holder.contentThree.setText(reportCard1.getPassMarks());
             holder.contentFour.setText(reportCard1.getMarksObtained());
             // The last row is styled as a totals row: white, bold, black, 14sp, with the line
-            // shown. Nothing resets this style, so a recycled holder can carry it into other rows.
+            // shown. Other rows restore the holder's original style, since holders are recycled.
             if(position == reportCard.size() -1){
                 holder.line.setVisibility(View.VISIBLE);
                 holder.layout.setBackgroundResource(R.color.white);
@@ -102,13 +106,15 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
                 holder.contentOne.setTextSize(14);
                 holder.contentTwo.setTextSize(14);
                 holder.contentFour.setTextSize(14);
+            } else {
+                holder.resetContentStyle();
             }
         } else {
             holder.contentOne.setText(reportCard1.getSubCode());
             holder.contentTwo.setText(reportCard1.getCreditHour());
             holder.contentThree.setText(reportCard1.getGradeResult());
             holder.contentFour.setText(reportCard1.getGradePoint());
-            // Letter-grade rows show the line on the last row but never hide it again on reuse.
+            // Letter-grade rows show the line on the last row; other rows keep the layout's default.
             if(position == reportCard.size() -1){
                 holder.line.setVisibility(View.VISIBLE);
             }
@@ -159,10 +165,30 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
         @BindView(R.id.layout)
         LinearLayout layout;
 
+        private int defaultLineVisibility;
+        private TextView[] styledViews;
+        private Typeface[] defaultTypefaces = new Typeface[3];
+        private ColorStateList[] defaultColors = new ColorStateList[3];
+        private float[] defaultSizes = new float[3];
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultLineVisibility = line.getVisibility();
+            styledViews = new TextView[]{contentOne, contentTwo, contentFour};
+            for (int i = 0; i < styledViews.length; i++) {
+                defaultTypefaces[i] = styledViews[i].getTypeface();
+                defaultColors[i] = styledViews[i].getTextColors();
+                defaultSizes[i] = styledViews[i].getTextSize();
+            }
+        }
 
+        private void resetContentStyle() {
+            for (int i = 0; i < styledViews.length; i++) {
+                styledViews[i].setTypeface(defaultTypefaces[i], Typeface.NORMAL);
+                styledViews[i].setTextColor(defaultColors[i]);
+                styledViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSizes[i]);
+            }
         }
     }
 
