@@ -24,5 +24,6 @@ public interface ReportCardContract {
          */
         void setRefreshing(boolean b);
         void addExamSummary(ExamSummary examSummary);
+        void showConnectToServerSnackBar();
     }
 }

@@ -58,8 +58,9 @@ public class ReportCardPresenter implements ReportCardContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 view.setRefreshing(false);
-                                // The message is read but never shown or logged.
+                                // The user is told the server could not be reached.
                                 String netError = e.getMessage();
+                                view.showConnectToServerSnackBar();
                             }
 
                             @Override
