@@ -82,7 +82,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Listener {
 
                 if(aYearId.isEmpty()){
 
-                    Log.e("My Message", errorMsg);
+                    Log.e("My Message", String.valueOf(errorMsg));
 
                     mView.hideProgressDialog();
                     mView.showRetryButton();
