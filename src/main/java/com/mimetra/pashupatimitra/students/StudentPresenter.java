@@ -3,6 +3,7 @@ package com.mimetra.pashupatimitra.students;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.mimetra.pashupatimitra.api.WebService;
 import com.mimetra.pashupatimitra.students.models.GradeWiseStudent;
@@ -64,10 +65,10 @@ public class StudentPresenter implements StudentContract.Presenter {
 
                         }
 
-                        // Errors from the request end here with no message shown.
+                        // Errors from the request end here and a short message is shown.
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(context, "Could not load students", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
