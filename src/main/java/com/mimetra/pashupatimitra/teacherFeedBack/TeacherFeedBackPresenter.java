@@ -20,7 +20,7 @@ public class TeacherFeedBackPresenter implements TeacherFeedBackContract.Present
 
     @Override
     public void getAllFeedbackList() {
-        // The spinner is hidden only in onCompleted, so after an error it keeps spinning.
+        // The spinner is hidden in onCompleted and in onError.
         view.showRefresh(true);
         webService.getAllFeedbackList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -34,6 +34,7 @@ public class TeacherFeedBackPresenter implements TeacherFeedBackContract.Present
                     @Override
                     public void onError(Throwable e) {
                         Log.e("asdasd", "onError: " + e.getLocalizedMessage());
+                        view.showRefresh(false);
                     }
 
                     @Override
