@@ -205,6 +205,9 @@ public class AttendanceStudentListActivity extends BaseActivity implements Atten
 
     @OnClick(R.id.my_save_button)
    public void saveItem(){
+        if (listner == null) {
+            return;
+        }
         presenter.setAlertDialog(listner.getStudnetList());
 
     }
