@@ -1,9 +1,10 @@
 /*
  * Loads a class's students for attendance, builds their list, asks for confirmation and saves the
  * result. Each web call runs on the io scheduler and reports on the main thread to the View. A
- * list load calls initData or initDataForAttendance, and every path turns the View's spinner off.
+ * list load calls initData or initDataForAttendance on a success status, else setError, and every
+ * path turns the View's spinner off.
  * setAlertDialog shows the students with status "0", and on Okay it returns the full list through
- * View.saveAttendance, which calls saveAttendanceOnDataBase; a reply then makes the View open the
+ * View.saveAttendance, which calls saveAttendanceOnDataBase; a successful reply then makes the View open the
  * starting screen.
  */
 package com.mimetra.pashupatimitra.teacherattendance.studentlist;
@@ -75,16 +76,20 @@ public class AttendanceStudentListPresenter implements  AttendanceStudentListCon
                         // Daily mode shows a short "Error" toast before logging, while the
                         // subject-mode handler only logs.
                         Toast.makeText(baseActivity,"Error",Toast.LENGTH_SHORT).show();
-                        Log.e("Eroor",e.getMessage());
+                        Log.e("Eroor",String.valueOf(e.getMessage()));
                         mview.setRefreshing(false);
                         mview.setError();
                     }
 
                     @Override
                     public void onNext(Response<ArrayList<StudentList>> response) {
-                        // The body is passed on as is; Retrofit's Response.body() is null for a
-                        // non-success HTTP status.
-                        mview.initData(response.body());
+                        // The body is passed on only for a success status; Retrofit's
+                        // Response.body() is null for a non-success HTTP status.
+                        if (response.isSuccessful()) {
+                            mview.initData(response.body());
+                        } else {
+                            mview.setError();
+                        }
                     }
                 });
     }
@@ -110,14 +115,18 @@ public class AttendanceStudentListPresenter implements  AttendanceStudentListCon
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("Eroor",e.getMessage());
+                        Log.e("Eroor",String.valueOf(e.getMessage()));
                         mview.setRefreshing(false);
                         mview.setError();
                     }
 
                     @Override
                     public void onNext(Response<ArrayList<StudentList>> response) {
-                        mview.initDataForAttendance(response.body());
+                        if (response.isSuccessful()) {
+                            mview.initDataForAttendance(response.body());
+                        } else {
+                            mview.setError();
+                        }
                     }
                 });
     }
@@ -199,7 +208,7 @@ public class AttendanceStudentListPresenter implements  AttendanceStudentListCon
     @Override
     public void saveAttendanceOnDataBase(List<StudentList> studentList) {
         // The list is posted as is; on success the View opens the starting screen, and on failure
-        // only the spinner stops.
+        // the spinner stops and an error toast is shown.
         webService.saveAttendance(studentList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,12 +227,17 @@ public class AttendanceStudentListPresenter implements  AttendanceStudentListCon
                     @Override
                     public void onError(Throwable e) {
                         mview.setRefreshing(false);
+                        Toast.makeText(baseActivity,"Error",Toast.LENGTH_SHORT).show();
 
                     }
 
                     @Override
                     public void onNext(Response<String> response) {
-                        mview.openInitialActivity();
+                        if (response.isSuccessful()) {
+                            mview.openInitialActivity();
+                        } else {
+                            Toast.makeText(baseActivity,"Error",Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
