@@ -76,8 +76,8 @@ public class TeacherClassRoutinePresenter implements TeacherClassRoutineContract
                         view.setRefreshing(false);
 
                         // e.getMessage() may be null, and Log.e with a null message throws, so
-                        // setOnError would not be reached.
-                        Log.e("myErrorbro",e.getMessage());
+                        // the message is passed through String.valueOf before logging.
+                        Log.e("myErrorbro",String.valueOf(e.getMessage()));
 
                         view.setOnError(e.getMessage());
                     }
