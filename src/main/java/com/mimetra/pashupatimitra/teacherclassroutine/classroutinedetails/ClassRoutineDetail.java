@@ -102,8 +102,8 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 Observable.from(teacherRoutineDetails).filter(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
-                        // A null days makes this switch throw, and the error reaches the empty
-                        // onError, so no item is shown.
+                        // A null days makes this switch throw, and the error reaches onError,
+                        // which shows the error view.
                         switch(days) {
                             case "Sunday":
                                 return  true;
@@ -134,7 +134,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
 
                             @Override
                             public void onError(Throwable e) {
-
+                                errorView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
@@ -159,8 +159,8 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setSundayList(teacherClassRoutineModel.getSunday());
                     // Only the first entry's end time decides: an empty string there shows the
-                    // error view instead of the list. An empty day list makes get(0) throw.
-                    if (!"".equals(((Sunday) adapter.getSundayList().get(0)).getEndTime())){
+                    // error view instead of the list. An empty day list also shows the error view.
+                    if (!adapter.getSundayList().isEmpty() && !"".equals(((Sunday) adapter.getSundayList().get(0)).getEndTime())){
                         adapter.setDays("Sunday");
                         // A fresh layout manager is created per call; the injected layoutManager
                         // field is not used here.
@@ -177,7 +177,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getMonday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setMondayList(teacherClassRoutineModel.getMonday());
-                    if (!"".equals(((Monday) adapter.getMondayList().get(0)).getEndTime())){
+                    if (!adapter.getMondayList().isEmpty() && !"".equals(((Monday) adapter.getMondayList().get(0)).getEndTime())){
                         adapter.setDays("Monday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -194,7 +194,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getTuesday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setTuesdayList(teacherClassRoutineModel.getTuesday());
-                    if (!"".equals(((Tuesday) adapter.getTuesdayList().get(0)).getEndTime())){
+                    if (!adapter.getTuesdayList().isEmpty() && !"".equals(((Tuesday) adapter.getTuesdayList().get(0)).getEndTime())){
                         adapter.setDays("Tuesday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -211,7 +211,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getWednesday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setWednesdayList(teacherClassRoutineModel.getWednesday());
-                    if (!"".equals(((Wednesday) adapter.getWednesdayList().get(0)).getEndTime())){
+                    if (!adapter.getWednesdayList().isEmpty() && !"".equals(((Wednesday) adapter.getWednesdayList().get(0)).getEndTime())){
                         adapter.setDays("Wednesday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -227,7 +227,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getThursday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setThursdayList(teacherClassRoutineModel.getThursday());
-                    if (!"".equals(((Thursday) adapter.getThursdayList().get(0)).getEndTime())){
+                    if (!adapter.getThursdayList().isEmpty() && !"".equals(((Thursday) adapter.getThursdayList().get(0)).getEndTime())){
                         adapter.setDays("Thursday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -243,7 +243,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getFriday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setFridayList(teacherClassRoutineModel.getFriday());
-                    if (!"".equals(((Friday) adapter.getFridayList().get(0)).getEndTime())){
+                    if (!adapter.getFridayList().isEmpty() && !"".equals(((Friday) adapter.getFridayList().get(0)).getEndTime())){
                         adapter.setDays("Friday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -259,7 +259,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getSaturday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setSaturdayList(teacherClassRoutineModel.getSaturday());
-                    if (!"".equals(((Saturday) adapter.getSaturdayList().get(0)).getEndTime())){
+                    if (!adapter.getSaturdayList().isEmpty() && !"".equals(((Saturday) adapter.getSaturdayList().get(0)).getEndTime())){
                         adapter.setDays("Saturday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
