@@ -206,11 +206,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
             case "Saturday":
                 return saturdayList.size();
 
-            // An unrecognised day name counts saturdayList while binding reads sundayList. When
-            // the two lists differ in size, positions beyond sundayList's end throw
-            // IndexOutOfBoundsException.
+            // An unrecognised day name counts sundayList, the same list that binding reads.
             default:
-                return saturdayList.size();
+                return sundayList.size();
         }
 
     }
