@@ -1,6 +1,7 @@
 package com.mimetra.pashupatimitra.transportation.routes.googleMapFragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -78,12 +79,12 @@ public class GoogleFragment extends Fragment implements OnMapReadyCallback, Rout
         // list draws nothing.
         for (RouteDetail detail : routeDetail) {
 
-            // Any exception for one stop is swallowed, so the loop carries on with the next stop.
+            // Any exception for one stop is logged, and the loop carries on with the next stop.
             try {
                 presentation.createMarker(googleMap, detail, markerOptions);
                 presentation.drawMarker(routeDetail, googleMap, currentBusStopLatitude, currentBusStopLongitude, markerOptions);
             } catch (Exception e) {
-
+                Log.e("GoogleFragment", "Could not plot route stop", e);
             }
         }
     }
