@@ -71,15 +71,16 @@ public class UserMessageListPresenter implements UserMessageListContract.Present
                         @Override
                         public void onError(Throwable e) {
                             view.hideProgressBar();
-                            Log.d("This is an error", e.getMessage());
+                            Log.d("This is an error", String.valueOf(e.getMessage()));
+                            view.showErrorView("Unable to load messages. Please click Refresh");
 
                         }
 
                         @Override
                         public void onNext(Response<ArrayList<UserMessage>> response) {
                             // A response with no body (a failed HTTP status) makes body() null and
-                            // this size check throws inside onNext.
-                            if (response.body().size() > 0) {
+                            // is treated like an empty list.
+                            if (response.body() != null && response.body().size() > 0) {
                                 view.ListOfMessageForCount(response.body());
                                 view.provideMessageLists(response.body());
                             } else {
