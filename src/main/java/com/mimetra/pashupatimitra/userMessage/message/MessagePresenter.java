@@ -60,9 +60,11 @@ public class MessagePresenter implements MessageContract.Presenter {
 
                         @Override
                         public void onNext(Response<Message> messageResponse) {
-                            // A failed HTTP status gives a null body, which reaches getMessage and
-                            // fails there on the first field read.
-                            view.getMessage(messageResponse.body());
+                            // A failed HTTP status gives a null body, so only a successful body
+                            // is passed on to getMessage.
+                            if (messageResponse.isSuccessful() && messageResponse.body() != null) {
+                                view.getMessage(messageResponse.body());
+                            }
                         }
                     });
         }catch (Exception e){
