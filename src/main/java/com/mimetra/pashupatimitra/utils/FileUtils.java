@@ -18,7 +18,7 @@ public class FileUtils {
 
     /**
      * A file Uri is used as it is; any other Uri is copied, under its display name, into the cache
-     * directory.
+     * directory. A copy that fails is deleted, so uploading the returned File fails.
      */
     public static File getFile(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
@@ -42,6 +42,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             LogUtil.log("FileUtils", "getFile :: " + e.getMessage());
+            file.delete();
         }
         return file;
     }
