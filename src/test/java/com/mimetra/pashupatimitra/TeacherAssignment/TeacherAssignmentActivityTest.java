@@ -38,6 +38,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
+import portal.Portal;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -132,6 +134,22 @@ public class TeacherAssignmentActivityTest {
         app.click(R.id.bt_addAssignment);
         assertEquals("Dead line date should not be before Assignment date", ShadowToast.getTextOfLatestToast());
         assertEquals(2, app.portal.list("assignments").size());
+    }
+
+    @Test
+    public void aSaveThePortalRefusesIsReportedAndTheFormKept() {
+        app.portal.route("assignments/save_assignment_from_api", r -> {
+            throw new Portal.Fail(500, "Assignments are being updated");
+        });
+        app.logInFromStart("sita", "sita123");
+        app.tap("Assignment");
+        app.follow();
+        app.waitUntil("the form", () -> app.texts().contains("Add Assignment"));
+        LocalDate today = LocalDate.now();
+        fillIn("Two", "A", "English", "Plant diary", "Note how the bean plant grows.", today, today.plusDays(1));
+        app.click(R.id.bt_addAssignment);
+        app.waitUntil("the report", () -> app.texts().contains("Sorry Your Assignment can't register"));
+        assertEquals("Plant diary", ((TextView) app.current.findViewById(R.id.title_editText)).getText().toString());
     }
 
     private void fillIn(String grade, String section, String subject, String title, String description, LocalDate from, LocalDate deadline) {
