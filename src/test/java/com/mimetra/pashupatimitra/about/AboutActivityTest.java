@@ -3,6 +3,8 @@ package com.mimetra.pashupatimitra.about;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.mimetra.pashupatimitra.AppDriver;
 import com.mimetra.pashupatimitra.MyApplication;
 import com.mimetra.pashupatimitra.R;
@@ -60,5 +62,24 @@ public class AboutActivityTest {
         assertEquals(27.7104, school.getPosition().latitude, 1e-9);
         assertEquals(85.3488, school.getPosition().longitude, 1e-9);
         assertEquals(15f, shown[0].getCamera().zoom, 0f);
+    }
+
+    @Test
+    public void aSchoolWithoutCoordinatesOpensTheMapWithoutAMarker() {
+        JsonObject school = app.portal.store().getAsJsonObject("school");
+        school.add("latitude", JsonNull.INSTANCE);
+        school.add("longitude", JsonNull.INSTANCE);
+        app.launch();
+        app.next();
+        app.tap("About");
+        app.follow();
+        app.waitUntil("the school", () -> app.texts().contains("Sunrise Secondary School"));
+
+        app.click(R.id.fabMap);
+        MapActivity map = (MapActivity) app.follow();
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.fMap)).getMapAsync(m -> shown[0] = m);
+        app.settle();
+        assertTrue(shown[0].getMarkers().isEmpty());
     }
 }
