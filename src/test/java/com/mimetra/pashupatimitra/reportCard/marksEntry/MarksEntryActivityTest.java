@@ -91,6 +91,26 @@ public class MarksEntryActivityTest {
         assertEquals(View.GONE, app.current.findViewById(R.id.saveMenu).getVisibility());
     }
 
+    @Test
+    public void aMarkCorrectedBackToZeroIsSavedAsZero() {
+        open("Second Terminal Examination");
+        RecyclerView sheet = app.current.findViewById(R.id.recyclerView);
+        Spinner first = sheet.getChildAt(1).findViewById(R.id.exam1);
+        first.setSelection(60);
+        app.settle();
+        first.setSelection(0);
+        app.settle();
+        ((Spinner) sheet.getChildAt(1).findViewById(R.id.exam2)).setSelection(20);
+        app.settle();
+        app.click(R.id.save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        JsonObject stored = null;
+        for (JsonElement e : app.portal.list("marks"))
+            if (e.getAsJsonObject().get("exam_id").getAsInt() == 2) stored = e.getAsJsonObject();
+        assertEquals("{\"exam_id\":2,\"subject_id\":1,\"student_id\":1,\"marks0\":0,\"marks1\":20,\"total\":20}", String.valueOf(stored));
+    }
+
     private void open(String exam) {
         app.select(R.id.spGrade, "One");
         app.select(R.id.spSection, "A");
