@@ -111,6 +111,24 @@ public class MarksEntryActivityTest {
         assertEquals("{\"exam_id\":2,\"subject_id\":1,\"student_id\":1,\"marks0\":0,\"marks1\":20,\"total\":20}", String.valueOf(stored));
     }
 
+    @Test
+    public void marksThePortalRefusesAreNotReportedAsSaved() {
+        open("Second Terminal Examination");
+        // Another teacher saves and locks the sheet meanwhile, so the portal refuses this save.
+        JsonObject lock = new JsonObject();
+        lock.addProperty("exam_id", 2);
+        lock.addProperty("subject_id", 1);
+        lock.addProperty("section_id", 1);
+        app.portal.list("marks_locks").add(lock);
+        RecyclerView sheet = app.current.findViewById(R.id.recyclerView);
+        ((Spinner) sheet.getChildAt(1).findViewById(R.id.exam1)).setSelection(60);
+        app.settle();
+        app.click(R.id.save);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue(app.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your Marks Could Not Be Saved!!"));
+    }
+
     private void open(String exam) {
         app.select(R.id.spGrade, "One");
         app.select(R.id.spSection, "A");
