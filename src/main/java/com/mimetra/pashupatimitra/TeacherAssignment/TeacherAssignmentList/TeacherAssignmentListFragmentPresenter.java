@@ -64,7 +64,7 @@ public class TeacherAssignmentListFragmentPresenter implements TeacherAssignment
 
                @Override
                public void onError(Throwable e) {
-                   Log.e("Error on Deleting", e.getMessage());
+                   Log.e("Error on Deleting", String.valueOf(e.getMessage()));
                    Toast.makeText(baseActivity, "Error on Deleting", Toast.LENGTH_SHORT).show();
                }
 
