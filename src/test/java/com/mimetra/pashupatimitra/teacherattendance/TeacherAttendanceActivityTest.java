@@ -16,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+
+import portal.Portal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +83,20 @@ public class TeacherAttendanceActivityTest {
         app.next();
         assertEquals("1", record("2", "3").get("status").getAsString());
         assertNull(record("2", ""));
+    }
+
+    @Test
+    public void aRejectedSaveIsNotReportedAsSaved() {
+        app.portal.route("attendances/save_attendance_from_api", r -> {
+            throw new Portal.Fail(500, "Attendance is locked");
+        });
+        open();
+        openRow(R.id.daily_based_recyclerview, 0);
+        save().findViewById(R.id.dialogButtonOk).performClick();
+        app.settle();
+
+        assertNull(app.follow());
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
