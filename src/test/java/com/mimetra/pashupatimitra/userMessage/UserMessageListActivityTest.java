@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import portal.Portal;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +60,16 @@ public class UserMessageListActivityTest {
     @Test
     public void noMessagesShowsTheRefreshHint() {
         app.portal.store().add("messages", new JsonArray());
+        openMessages("aarav", "aarav123");
+        app.waitUntil("the hint", () -> app.texts().contains("No Data Received. Please click Refresh"));
+    }
+
+    /** An error status from the portal also gives way to the error view's text. */
+    @Test
+    public void aFailedLoadShowsTheRefreshHint() {
+        app.portal.route("user_messages/user_messages_api", r -> {
+            throw new Portal.Fail(500, "Messages are being updated");
+        });
         openMessages("aarav", "aarav123");
         app.waitUntil("the hint", () -> app.texts().contains("No Data Received. Please click Refresh"));
     }
