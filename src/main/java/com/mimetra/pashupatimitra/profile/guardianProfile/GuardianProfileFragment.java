@@ -121,7 +121,7 @@ public class GuardianProfileFragment extends android.support.v4.app.Fragment imp
 								@Override
 								protected void setResource(Bitmap resource) {
 									RoundedBitmapDrawable circularBitmapDrawable =
-											RoundedBitmapDrawableFactory.create(getActivity().getResources(), resource);
+											RoundedBitmapDrawableFactory.create(ivFather.getResources(), resource);
 									circularBitmapDrawable.setCircular(true);
 									ivFather.setImageDrawable(circularBitmapDrawable);
 								}
@@ -137,7 +137,7 @@ public class GuardianProfileFragment extends android.support.v4.app.Fragment imp
 								@Override
 								protected void setResource(Bitmap resource) {
 									RoundedBitmapDrawable circularBitmapDrawable =
-											RoundedBitmapDrawableFactory.create(getActivity().getResources(), resource);
+											RoundedBitmapDrawableFactory.create(ivMother.getResources(), resource);
 									circularBitmapDrawable.setCircular(true);
 									ivMother.setImageDrawable(circularBitmapDrawable);
 								}
