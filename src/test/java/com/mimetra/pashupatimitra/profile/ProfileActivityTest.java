@@ -2,12 +2,14 @@ package com.mimetra.pashupatimitra.profile;
 
 import android.support.v4.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.mimetra.pashupatimitra.AppDriver;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -43,5 +45,19 @@ public class ProfileActivityTest {
         Fragment shown = profile.getSupportFragmentManager().findFragmentByTag("STUDENT_PROFILE");
         app.settle();
         assertSame(shown, profile.getSupportFragmentManager().findFragmentByTag("STUDENT_PROFILE"));
+    }
+
+    /** The portal has ended the session: opening Profile ends it in the app too, not just shows an error. */
+    @Test
+    public void anEndedSessionIsEndedWhenTheProfileLoads() {
+        app.logInFromStart("hari", "hari123");
+        JsonArray sessions = app.portal.list("sessions");
+        while (sessions.size() > 0) {
+            sessions.remove(0);
+        }
+        app.tap("Profile");
+        ProfileActivity profile = (ProfileActivity) app.next();
+        app.waitUntil("the session's end", () -> "Session Expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(profile.isFinishing());
     }
 }
