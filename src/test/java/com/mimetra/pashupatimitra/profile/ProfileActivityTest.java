@@ -60,4 +60,17 @@ public class ProfileActivityTest {
         app.waitUntil("the session's end", () -> "Session Expired".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(profile.isFinishing());
     }
+
+    /** The portal lists none of the guardian's students: the screen says so instead of spinning on with nothing. */
+    @Test
+    public void noStudentsListedShowsNoData() {
+        app.logInFromStart("hari", "hari123");
+        JsonArray students = app.portal.list("students");
+        while (students.size() > 0) {
+            students.remove(0);
+        }
+        app.tap("Profile");
+        app.next();
+        app.waitUntil("the error", () -> app.texts().contains("No Data Found"));
+    }
 }
