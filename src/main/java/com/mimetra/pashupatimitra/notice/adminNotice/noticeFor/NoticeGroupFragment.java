@@ -169,6 +169,8 @@ public class NoticeGroupFragment extends BaseFragment implements NoticeFragmentA
         groupsLists.setLayoutManager(layoutManager);
         groupsLists.setItemAnimator(new DefaultItemAnimator());
         groupsLists.setAdapter(adapter);
+        groupsLists.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
     }
 
     /**
