@@ -78,9 +78,8 @@ public class TeacherClassRoutineActvity extends BaseActivity implements TeacherC
             // the error view shown.
             try {
                 if (InternetChecking.isConnected(this)) {
-                    // A null errorMessage throws here and is swallowed by the catch, so no
-                    // snackbar appears.
-                    if (errorMessage.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)){
+                    // The constant is the receiver, so a null errorMessage still gets a snackbar.
+                    if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(errorMessage)){
                         showConnectToServerSnackBar();
                     }else {
                         showSnackBar("No Class Routine Found..");
