@@ -121,7 +121,7 @@ public class ExamListActivity extends BaseActivity implements ExamListContract.V
             // message whatever the text is.
             if (!InternetChecking.isConnected(this)) {
                 showInternetConnectSnackBar();
-            } else if (error.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+            } else if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(error)) {
                 showConnectToServerSnackBar();
             } else {
                 showSnackBar("No Exam Result have been generated.");
