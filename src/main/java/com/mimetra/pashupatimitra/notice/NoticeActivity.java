@@ -153,11 +153,11 @@ implements NoticeContract.View, NoticeAdapter.NoticeClickedListener, SwipeRefres
         this.setRefreshing(false);
         this.rvNoticeList.setVisibility(8);
         this.errorView.setVisibility(0);
-        // The catch also covers a null message, which would fail on equalsIgnoreCase.
+        // The constant is the receiver of equalsIgnoreCase, since the message may be null.
         try {
             if (!InternetChecking.isConnected(this)) {
                 this.showInternetConnectSnackBar();
-            } else if (message.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+            } else if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(message)) {
                 this.errorView.setSubtitle("Can't connect to the server");
                 this.showSnackBar("Can't Connect to the Server");
             } else {
