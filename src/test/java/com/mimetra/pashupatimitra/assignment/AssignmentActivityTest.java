@@ -7,6 +7,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mimetra.pashupatimitra.AppDriver;
 import com.mimetra.pashupatimitra.R;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.List;
 
 import rx.plugins.RxJavaHooks;
@@ -79,5 +82,25 @@ public class AssignmentActivityTest {
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
             assertEquals("Chapter 3: answer questions 1 to 10.\n", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void anAssignmentDueTomorrowShowsOneDayLeft() {
+        JsonObject due = new JsonObject(); // the class's reading practice, given today and due tomorrow
+        app.portal.find("assignments", "assignment_id", "1").entrySet().forEach(e -> due.add(e.getKey(), e.getValue()));
+        due.addProperty("assignment_id", 3);
+        due.addProperty("title", "Draw a map");
+        due.addProperty("assignment_date", LocalDate.now().toString());
+        due.addProperty("deadline_date", LocalDate.now().plusDays(1).toString());
+        due.add("files", new JsonArray());
+        app.portal.list("assignments").add(due);
+
+        app.logInFromStart("hari", "hari123");
+        app.tap("Assignment");
+        assertTrue(app.follow() instanceof AssignmentActivity);
+        app.waitUntil("today's assignment", () -> app.texts().contains("Draw a map"));
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().contains("1 days"));
+        assertFalse(app.texts().toString(), app.texts().contains("0 days"));
     }
 }
