@@ -173,7 +173,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
             } else {
                 // The connectivity state is checked first so that an offline device gets the
                 // connection message even when the error text is a timeout.
-                if (errorMessage.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+                if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(errorMessage)) {
                     showConnectToServerSnackBar();
                 } else {
                     showSnackBar("No events found");
