@@ -334,7 +334,7 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
             if (!InternetChecking.isConnected(this)) {
                 showInternetConnectSnackBar();
             } else {
-                if (message.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+                if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(message)) {
                     showConnectToServerSnackBar();
                 } else {
                     showSnackBar("No Class Routine Found");
