@@ -204,9 +204,8 @@ public class MiniNoticeFragment extends Fragment implements MiniNoticeContract.V
             if (!InternetChecking.isConnected(getActivity())) {
                 Snackbar.make(getView(), "No Internet Connection please check your Network connection", Snackbar.LENGTH_SHORT).show();
             } else {
-                // A null responseCode makes equalsIgnoreCase throw a NullPointerException, which
-                // the catch below prints.
-                if (responseCode.equalsIgnoreCase(AppConstants.CONNECT_TIMEOUT)) {
+                // The constant is the receiver, so a null responseCode gets the subtitle too.
+                if (AppConstants.CONNECT_TIMEOUT.equalsIgnoreCase(responseCode)) {
                     errorView.setSubtitle("Can't Connect to the Server");
                     Snackbar.make(getView(), "Can't Connect to the Server", Snackbar.LENGTH_SHORT).show();
                 } else {
