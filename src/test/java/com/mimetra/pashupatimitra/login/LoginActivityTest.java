@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mimetra.pashupatimitra.AppDriver;
 import com.mimetra.pashupatimitra.MyApplication;
 import com.mimetra.pashupatimitra.R;
@@ -75,6 +76,21 @@ public class LoginActivityTest {
         logIn("admin", "admin123", "Send notice");
         assertEquals("ADMIN", prefs.getString("ROLE", ""));
         assertEquals("1", prefs.getString("ROLE_ID", ""));
+    }
+
+    @Test
+    public void aGuardianWithNoStudentYetLogsIn() {
+        JsonObject maya = new JsonObject();
+        maya.addProperty("user_id", 10);
+        maya.addProperty("username", "maya");
+        maya.addProperty("password", "maya123");
+        maya.addProperty("role_id", 4);
+        maya.addProperty("guardian_id", 3);
+        maya.addProperty("active", true);
+        app.portal.list("users").add(maya);
+        logIn("maya", "maya123", "Exam result");
+        assertEquals("GUARDIAN", prefs.getString("ROLE", ""));
+        assertEquals(0, students().size());
     }
 
     @Test
