@@ -89,6 +89,14 @@ public class LeaveActivityTest {
     }
 
     @Test
+    public void aRequestWithoutAnEndDateShowsNoDuration() {
+        app.portal.find("leave_requests", "leave_cause", "Fever").remove("leave_to");
+        openLeave("aarav", "aarav123");
+        app.waitUntil("the list", () -> app.texts().contains("Fever"));
+        assertTrue(app.texts().contains("NA"));
+    }
+
+    @Test
     public void anEmptyFormIsNotSentAndARefusedRequestKeepsTheFormOpen() {
         openLeave("aarav", "aarav123");
         app.click(R.id.add_leave);
