@@ -39,6 +39,7 @@ public class TeacherClassRoutineActvity extends BaseActivity implements TeacherC
     @Inject @Named("teacherId")
     String teacherId;
     TeacherClassRoutineContract.Presenter presenter;
+    private final Handler refreshHandler = new Handler();
 
     @BindView(R.id.viewPager) ViewPager viewPager;
     @BindView(R.id.tabDays) TabLayout tabLayout;
@@ -124,11 +125,17 @@ public class TeacherClassRoutineActvity extends BaseActivity implements TeacherC
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
 
         // The reload waits one second, and the spinner is turned off at once, without waiting for
         // the reply.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
