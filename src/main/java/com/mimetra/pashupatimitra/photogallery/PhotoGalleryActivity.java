@@ -38,6 +38,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGaleryCon
     Retrofit retrofit;
     PhotoGalaryRecyclerViewAdapter adapter;
     private MaterialDialog progressDialog;
+    private final Handler refreshHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,10 +97,16 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGaleryCon
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // Fetches after a 2 second delay, then hides the spinner straight away, although the fetch
         // may still be running.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getDataFromAPI();
