@@ -88,6 +88,7 @@ public class RemarkActivity extends BaseActivity implements RemarkContracter.Vie
 
     private ExamDao examDao;
     private String examType;
+    private final Handler refreshHandler = new Handler();
 
     @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
 
@@ -332,10 +333,16 @@ public class RemarkActivity extends BaseActivity implements RemarkContracter.Vie
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // Refresh reloads after a fixed 2000 ms delay and hides the indicator right away. loadData
         // is asynchronous, so the presenter may still be fetching once the indicator is gone.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // stop displaying the swipeRefreshLayout indicator
