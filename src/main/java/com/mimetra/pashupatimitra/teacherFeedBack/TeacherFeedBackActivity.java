@@ -37,6 +37,7 @@ public class TeacherFeedBackActivity extends BaseActivity implements TeacherFeed
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     private List<FeedBackAll> feedBackAllList;
+    private final Handler refreshHandler = new Handler();
     @Inject
     WebService webService;
     @Inject
@@ -97,10 +98,16 @@ public class TeacherFeedBackActivity extends BaseActivity implements TeacherFeed
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // Waits 2000 ms before loading; the spinner is then turned off at once, before the load
         // returns.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override public void run() {
                 presenter.getAllFeedbackList();
                 swipeRefreshLayout.setRefreshing(false);
