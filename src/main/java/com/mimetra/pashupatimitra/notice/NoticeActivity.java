@@ -75,6 +75,7 @@ implements NoticeContract.View, NoticeAdapter.NoticeClickedListener, SwipeRefres
     private NoticeAdapter noticeAdapter;
     private boolean isImageFitToScreen;
     private final String[] fileExtensions = {"jpg", "png", "gif", "jpeg"};
+    private final Handler refreshHandler = new Handler();
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -258,10 +259,16 @@ implements NoticeContract.View, NoticeAdapter.NoticeClickedListener, SwipeRefres
     public void setRefreshing(final boolean refreshing) {
     }
 
+    @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onRefresh() {
         // Waits 2 seconds, then reloads the stored request data and always fetches from the
         // network, whatever isFirstTime says.
-        new Handler().postDelayed(new Runnable(){
+        refreshHandler.postDelayed(new Runnable(){
 
             @Override
             public void run() {
