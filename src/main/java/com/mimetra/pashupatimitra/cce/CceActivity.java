@@ -114,6 +114,7 @@ public class CceActivity extends BaseActivity implements CceContract.View, Swipe
      * loadData call reuses them unchanged.
      */
     private String academicYearId,teacherId,examType,csaDes;
+    private final Handler refreshHandler = new Handler();
 
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -400,11 +401,17 @@ public class CceActivity extends BaseActivity implements CceContract.View, Swipe
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // The no-argument Handler posts to the main thread's looper here. It waits 2000 ms,
         // reloads, then hides the indicator itself, while the presenter hides it again when the
         // request ends.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadData();
