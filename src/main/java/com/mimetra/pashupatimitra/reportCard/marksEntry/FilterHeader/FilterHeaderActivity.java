@@ -92,6 +92,7 @@ public class FilterHeaderActivity extends BaseActivity implements FilterHeaderCo
     private SubjectDao subjectDao;
     private ExamDao examDao;
     private CsaDescriptorDao csaDescriptorDao;
+    private final Handler refreshHandler = new Handler();
 
 
     @Override
@@ -349,10 +350,16 @@ public class FilterHeaderActivity extends BaseActivity implements FilterHeaderCo
     }
 
     @Override
+    protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // loadData and the spinner stop run 2000 ms after the swipe, on the thread that created
         // the Handler. The spinner is stopped without waiting for the presenter to answer.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadData();
