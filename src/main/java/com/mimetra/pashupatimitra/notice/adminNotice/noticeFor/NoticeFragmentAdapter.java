@@ -36,8 +36,9 @@ public class NoticeFragmentAdapter extends RecyclerView.Adapter<NoticeFragmentAd
 
     public NoticeFragmentAdapter(ArrayList<NoticeDataObject> noticesList, FragmentActivity activity, NoticeClickListener noticeClickListener) {
         notices = noticesList;
-        // The colors array is loaded here but never read in this class.
+        // The colors array is loaded here but never read in this class, so it is recycled at once.
         colors = ResourceUtil.getIntegerArray(activity, R.array.random_color);
+        colors.recycle();
         this.listener = noticeClickListener;
     }
 
