@@ -31,7 +31,7 @@ public class ProfileActivityTest {
         app.stop();
     }
 
-    /** J27: a guardian of two opens Profile and sees the chosen (first) student with both parents. */
+    /** A guardian of two opens Profile and sees the chosen (first) student with both parents. */
     @Test
     public void guardianSeesTheChosenStudentAndParents() {
         app.logInFromStart("hari", "hari123");

@@ -30,7 +30,7 @@ public class StudentActivityTest {
         app.stop();
     }
 
-    /** J29: a teacher opens Students from the dashboard and picks a grade and a section; only that section's students show. */
+    /** A teacher opens Students from the dashboard and picks a grade and a section; only that section's students show. */
     @Test
     public void teacherListsTheStudentsOfASection() {
         RecyclerView tiles = (RecyclerView) ((DashboardActivity) app.logInFromStart("sita", "sita123"))

@@ -40,7 +40,7 @@ public class UserMessageListActivityTest {
         assertTrue(app.next() instanceof UserMessageListActivity);
     }
 
-    /** J30: a guardian sees the messages to her children (no one else's) and opens one in full. */
+    /** A guardian sees the messages to her children (no one else's) and opens one in full. */
     @Test
     public void guardianListsMessagesAndOpensOne() {
         openMessages("hari", "hari123");

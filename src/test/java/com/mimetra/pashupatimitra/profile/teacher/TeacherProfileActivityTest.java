@@ -25,7 +25,7 @@ public class TeacherProfileActivityTest {
         app.stop();
     }
 
-    /** J28: a teacher opens Profile from the dashboard and sees her own details. */
+    /** A teacher opens Profile from the dashboard and sees her own details. */
     @Test
     public void teacherSeesHerProfile() {
         app.logInFromStart("sita", "sita123");
