@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.api.WebService;
 import com.mimetra.pashupatimitra.baseActivity.BaseActivity;
+import com.mimetra.pashupatimitra.leave.LeaveActivity;
 import com.mimetra.pashupatimitra.leave.Teacher;
 
 import java.util.ArrayList;
@@ -145,8 +146,8 @@ public class ForwardLeaveActivity extends BaseActivity implements ForwardLeaveCo
 
     @Override
     public void onSuccess() {
-        // 201 is the result code the launching screen receives when forwarding succeeds.
-        setResult(201);
+        // The launching screen receives this result code when forwarding succeeds.
+        setResult(LeaveActivity.FORWARD_LEAVE_SUCCESS);
         finish();
     }
 

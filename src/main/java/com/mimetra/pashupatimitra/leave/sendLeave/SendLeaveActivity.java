@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.api.WebService;
 import com.mimetra.pashupatimitra.baseActivity.BaseActivity;
+import com.mimetra.pashupatimitra.leave.LeaveActivity;
 import com.mimetra.pashupatimitra.utils.SharedPreferenceUtil;
 
 import java.text.SimpleDateFormat;
@@ -229,8 +230,8 @@ public class SendLeaveActivity extends BaseActivity implements SendLeaveContract
 
     @Override
     public void onSuccess() {
-        // Result code 101 tells the calling screen that a leave was saved.
-        setResult(101);
+        // The result code tells the calling screen that a leave was saved.
+        setResult(LeaveActivity.LEAVE_ADD_SUCCESS);
         finish();
     }
 
