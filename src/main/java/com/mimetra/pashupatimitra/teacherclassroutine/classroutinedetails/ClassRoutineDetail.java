@@ -17,14 +17,7 @@ import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.baseActivity.BaseActivity;
 import com.mimetra.pashupatimitra.teacherclassroutine.TeacherClassRoutineActvity;
 import com.mimetra.pashupatimitra.teacherclassroutine.classroutinedetails.recyclerView.MyRecyclerViewAdapter;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Friday;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Monday;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Saturday;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Sunday;
 import com.mimetra.pashupatimitra.teacherclassroutine.model.TeacherRoutineDetailData;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Thursday;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Tuesday;
-import com.mimetra.pashupatimitra.teacherclassroutine.model.Wednesday;
 
 import java.util.ArrayList;
 
@@ -160,7 +153,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                     adapter.setSundayList(teacherClassRoutineModel.getSunday());
                     // Only the first entry's end time decides: an empty string there shows the
                     // error view instead of the list. An empty day list also shows the error view.
-                    if (!adapter.getSundayList().isEmpty() && !"".equals(((Sunday) adapter.getSundayList().get(0)).getEndTime())){
+                    if (!adapter.getSundayList().isEmpty() && !"".equals(adapter.getSundayList().get(0).getEndTime())){
                         adapter.setDays("Sunday");
                         // A fresh layout manager is created per call; the injected layoutManager
                         // field is not used here.
@@ -177,7 +170,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getMonday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setMondayList(teacherClassRoutineModel.getMonday());
-                    if (!adapter.getMondayList().isEmpty() && !"".equals(((Monday) adapter.getMondayList().get(0)).getEndTime())){
+                    if (!adapter.getMondayList().isEmpty() && !"".equals(adapter.getMondayList().get(0).getEndTime())){
                         adapter.setDays("Monday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -194,7 +187,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getTuesday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setTuesdayList(teacherClassRoutineModel.getTuesday());
-                    if (!adapter.getTuesdayList().isEmpty() && !"".equals(((Tuesday) adapter.getTuesdayList().get(0)).getEndTime())){
+                    if (!adapter.getTuesdayList().isEmpty() && !"".equals(adapter.getTuesdayList().get(0).getEndTime())){
                         adapter.setDays("Tuesday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -211,7 +204,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getWednesday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setWednesdayList(teacherClassRoutineModel.getWednesday());
-                    if (!adapter.getWednesdayList().isEmpty() && !"".equals(((Wednesday) adapter.getWednesdayList().get(0)).getEndTime())){
+                    if (!adapter.getWednesdayList().isEmpty() && !"".equals(adapter.getWednesdayList().get(0).getEndTime())){
                         adapter.setDays("Wednesday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -227,7 +220,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getThursday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setThursdayList(teacherClassRoutineModel.getThursday());
-                    if (!adapter.getThursdayList().isEmpty() && !"".equals(((Thursday) adapter.getThursdayList().get(0)).getEndTime())){
+                    if (!adapter.getThursdayList().isEmpty() && !"".equals(adapter.getThursdayList().get(0).getEndTime())){
                         adapter.setDays("Thursday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -243,7 +236,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getFriday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setFridayList(teacherClassRoutineModel.getFriday());
-                    if (!adapter.getFridayList().isEmpty() && !"".equals(((Friday) adapter.getFridayList().get(0)).getEndTime())){
+                    if (!adapter.getFridayList().isEmpty() && !"".equals(adapter.getFridayList().get(0).getEndTime())){
                         adapter.setDays("Friday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
@@ -259,7 +252,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
                 if (teacherClassRoutineModel.getSaturday() != null){
                     MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter();
                     adapter.setSaturdayList(teacherClassRoutineModel.getSaturday());
-                    if (!adapter.getSaturdayList().isEmpty() && !"".equals(((Saturday) adapter.getSaturdayList().get(0)).getEndTime())){
+                    if (!adapter.getSaturdayList().isEmpty() && !"".equals(adapter.getSaturdayList().get(0).getEndTime())){
                         adapter.setDays("Saturday");
                         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                         recyclerView.setItemAnimator(defaultItemAnimator);
