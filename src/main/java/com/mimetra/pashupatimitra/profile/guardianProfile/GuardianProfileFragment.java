@@ -110,9 +110,8 @@ public class GuardianProfileFragment extends android.support.v4.app.Fragment imp
 
 			// Always true, since getCount returns 2.
 			if (adapter.getCount() > 0) {
-				// getFather() and getMother() are dereferenced without a null check, so
-				// ParentInfoDTO must carry both.
-				if (this.parentInfoDTO.getFather().getPhoto() != null) {
+				// A parent missing from ParentInfoDTO keeps the layout's avatar.
+				if (this.parentInfoDTO.getFather() != null && this.parentInfoDTO.getFather().getPhoto() != null) {
 					Glide.with(getActivity()).
 							load(this.parentInfoDTO.getFather().getPhoto())
 							.asBitmap()
@@ -128,7 +127,7 @@ public class GuardianProfileFragment extends android.support.v4.app.Fragment imp
 							});
 				}
 
-				if (this.parentInfoDTO.getMother().getPhoto() != null) {
+				if (this.parentInfoDTO.getMother() != null && this.parentInfoDTO.getMother().getPhoto() != null) {
 					Glide.with(getActivity()).
 							load(this.parentInfoDTO.getMother().getPhoto())
 							.asBitmap()
