@@ -1,5 +1,6 @@
 package com.mimetra.pashupatimitra.photogallery;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -83,5 +85,12 @@ public class PhotoGalleryActivityTest {
         app.waitUntil("the download", () -> app.texts().contains("Image downloaded"));
         File saved = new File(app.current.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sports-day-2.png");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/portal/images/sports-day-2.png")), Files.readAllBytes(saved.toPath()));
+
+        // The viewer gets the photo through a content Uri it may read: a file Uri ends the app on Android 7 and later.
+        app.tap("Open File");
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), app.current.getContentResolver().openInputStream(view.getData()).readAllBytes());
     }
 }
