@@ -153,6 +153,8 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
     @Override
     protected void onDestroy() {
+        // mListener is null while the update prompt is still open.
+        if (mListener != null) mListener.onDestroy();
         super.onDestroy();
     }
 

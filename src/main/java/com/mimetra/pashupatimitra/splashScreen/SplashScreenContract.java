@@ -26,5 +26,7 @@ public interface SplashScreenContract {
         void getAcademicYearID();
 
         void callAcademicYearIDAPI();
+
+        void onDestroy();
     }
 }

@@ -96,6 +96,13 @@ public class SplashScreenPresenter implements SplashScreenContract.Listener {
         subscriptions.add(subscription);
     }
 
+    @Override
+    public void onDestroy() {
+        // A request still running when the screen goes away is dropped, so its callback never
+        // reaches the destroyed view.
+        subscriptions.unsubscribe();
+    }
+
     private String getAcademicYearIDFromPreference(){
         SharedPreferences preferences = SharedPreferenceUtil.getDefaultSharedPreference();
         // A missing key yields the empty string, which both callers treat as no saved id.

@@ -1,10 +1,13 @@
 package com.mimetra.pashupatimitra.splashScreen;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.mimetra.pashupatimitra.AppDriver;
+import com.mimetra.pashupatimitra.BuildConfig;
 import com.mimetra.pashupatimitra.R;
 import com.mimetra.pashupatimitra.dashboard.DashboardActivity;
 import com.mimetra.pashupatimitra.utils.SharedPreferenceUtil;
@@ -13,7 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -21,6 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +82,26 @@ public class SplashScreenActivityTest {
         app.portal.start(port);
         app.click(R.id.btnRetry);
         assertTrue(app.next() instanceof DashboardActivity);
+    }
+
+    @Test
+    public void leavingBeforeTheYearArrivesOpensNothing() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
+        app.portal.route("users/json_basic_details.json", r -> {
+            asked.countDown();
+            answer.await();
+            JsonObject out = new JsonObject();
+            out.addProperty("use_academic_year", 5);
+            return out;
+        });
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup();
+        app.waitUntil("the year's request", () -> asked.getCount() == 0);
+        splash.pause().stop().destroy();
+        answer.countDown();
+        app.settle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals("", SharedPreferenceUtil.getDefaultSharedPreference().getString("ACADEMIC_YEAR_ID", ""));
     }
 
     @Test
