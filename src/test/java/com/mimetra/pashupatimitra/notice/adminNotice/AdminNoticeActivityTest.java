@@ -1,6 +1,8 @@
 package com.mimetra.pashupatimitra.notice.adminNotice;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -64,16 +66,43 @@ public class AdminNoticeActivityTest {
         assertTrue(rows(R.id.allNoticeLists).contains("Dashain holidays"));
     }
 
+    @Test
+    public void anEditedNoticeShowsItsNewTitleBackInTheList() {
+        app.logInFromStart("admin", "admin123");
+        app.tap("Send notice");
+        Activity notices = app.follow();
+        app.waitUntil("the notices to all", () -> rows(R.id.allNoticeLists).contains("Dashain holidays"));
+        edit(notices, R.id.allNoticeLists, "Dashain holidays", "Dashain and Tihar holidays");
+        assertTrue(rows(R.id.allNoticeLists).contains("Dashain and Tihar holidays"));
+        app.tap("Teachers");
+        edit(notices, R.id.teacherLists, "Staff meeting", "Staff meeting moved");
+        assertTrue(rows(R.id.teacherLists).contains("Staff meeting moved"));
+    }
+
+    private void edit(Activity notices, int listId, String title, String newTitle) {
+        row(listId, title).findViewById(R.id.edit_noticeBtn).performClick();
+        app.follow();
+        app.type(R.id.title, newTitle);
+        app.click(R.id.submit);
+        app.waitUntil("the notice saved", () -> app.current.isFinishing());
+        app.returnTo(notices);
+    }
+
     private List<String> rows(int listId) {
         return app.current.findViewById(listId) == null ? Collections.emptyList() : app.texts(app.current.findViewById(listId));
     }
 
-    /** Taps the delete button of the notice's row and confirms. */
-    private void delete(String title) {
-        RecyclerView list = app.current.findViewById(R.id.allNoticeLists);
+    private View row(int listId, String title) {
+        RecyclerView list = app.current.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++)
             if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvNoticeTitle)).getText()))
-                list.getChildAt(i).findViewById(R.id.delete_noticeBtn).performClick();
+                return list.getChildAt(i);
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the delete button of the notice's row and confirms. */
+    private void delete(String title) {
+        row(R.id.allNoticeLists, title).findViewById(R.id.delete_noticeBtn).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         app.settle();
     }

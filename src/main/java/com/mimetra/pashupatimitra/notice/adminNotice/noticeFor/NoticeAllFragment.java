@@ -154,7 +154,8 @@ public class NoticeAllFragment extends BaseFragment implements NoticeFragmentAda
 
     @Override
     public void sendEditNoticeData(Intent sendEditNoticeIntent) {
-        startActivity(sendEditNoticeIntent);
+        // Started from the activity, which hands the 601 result on to every tab.
+        getActivity().startActivityForResult(sendEditNoticeIntent, 601);
     }
 
     @Override
