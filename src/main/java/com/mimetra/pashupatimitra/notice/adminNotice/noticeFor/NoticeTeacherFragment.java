@@ -144,11 +144,12 @@ public class NoticeTeacherFragment extends BaseFragment implements NoticeFragmen
     }
 
     /**
-     * Starts the intent the presenter prepared for editing.
+     * Starts the intent the presenter prepared for editing from the activity, which hands the
+     * 601 result on to every tab.
      */
     @Override
     public void sendEditNoticeData(Intent intent) {
-        startActivity(intent);
+        getActivity().startActivityForResult(intent, 601);
     }
 
     /**
