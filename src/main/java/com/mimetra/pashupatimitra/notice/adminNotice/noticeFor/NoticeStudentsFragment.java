@@ -254,7 +254,7 @@ public class NoticeStudentsFragment extends BaseFragment implements NoticeFragme
 
     @Override
     public void sendEditNoticeData(Intent intent) {
-        startActivity(intent);
+        getActivity().startActivityForResult(intent, 601);
     }
 
     @Override
