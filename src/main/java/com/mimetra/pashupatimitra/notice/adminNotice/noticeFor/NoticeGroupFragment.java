@@ -202,7 +202,7 @@ public class NoticeGroupFragment extends BaseFragment implements NoticeFragmentA
 
     @Override
     public void sendEditNoticeData(Intent intent) {
-        startActivity(intent);
+        getActivity().startActivityForResult(intent, 601);
     }
 
     @Override
