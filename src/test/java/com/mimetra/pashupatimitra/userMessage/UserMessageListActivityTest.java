@@ -56,6 +56,17 @@ public class UserMessageListActivityTest {
         assertTrue(((ImageView) app.current.findViewById(R.id.itemLetter)).getDrawable() instanceof TextDrawable);
     }
 
+    /** A message that cannot be fetched says so instead of leaving an empty card. */
+    @Test
+    public void aMessageThatCannotBeFetchedIsReported() {
+        openMessages("hari", "hari123");
+        app.waitUntil("the list", () -> app.texts().contains("Science project"));
+        app.portal.stop();
+        app.tap("Science project");
+        app.next();
+        app.waitUntil("the report", () -> app.texts().contains("Unable to load the message"));
+    }
+
     /** With no message for the student the list gives way to the error view's text. */
     @Test
     public void noMessagesShowsTheRefreshHint() {

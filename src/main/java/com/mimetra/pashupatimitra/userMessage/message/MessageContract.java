@@ -13,6 +13,7 @@ public interface MessageContract {
         void hideProgressBar();
         void showProgressDialog(String message);
         void hideProgressDialog();
+        void showSnackBar(String message);
     }
 
     interface Presenter{

@@ -52,9 +52,9 @@ public class MessagePresenter implements MessageContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors only close the progress bar; nothing is shown to the user and
-                            // content stays hidden.
+                            // Errors close the progress bar and tell the user; content stays hidden.
                             view.hideProgressBar();
+                            view.showSnackBar("Unable to load the message");
 
                         }
 
