@@ -2,7 +2,6 @@ package com.mimetra.pashupatimitra.appUpdate;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
@@ -53,10 +52,10 @@ public class UpdateHelper {
                     break;
                 }
 
-                // Any string difference counts as an update, so an older remote version also
-                // triggers the update callback; if there were no children, currentVersion and
-                // appVersion both stay null and no update is reported.
-                update = !TextUtils.equals(currentVersion, appVersion);
+                // Only a newer remote version counts as an update, so an older one does not
+                // trigger the update callback; if there were no children, currentVersion stays
+                // null and no update is reported.
+                update = currentVersion != null && isNewer(currentVersion, appVersion);
                 if (update && onUpdateCheckListener != null) {
                     onUpdateCheckListener.onUpdatecheckListener(appUrl);
                     // The flag is set whether or not a listener exists.
@@ -75,8 +74,26 @@ public class UpdateHelper {
     }
 
     /**
-     * Returns an empty string when the package is not found, which then never equals a non-empty
-     * remote version.
+     * Compares dotted versions part by part as numbers, so "1.10" is newer than "1.9". A missing
+     * part, or one without digits, counts as 0.
+     */
+    private static boolean isNewer(String remote, String installed) {
+        String[] r = remote.split("\\."), i = installed.split("\\.");
+        for (int k = 0; k < Math.max(r.length, i.length); k++) {
+            int diff = part(r, k) - part(i, k);
+            if (diff != 0) return diff > 0;
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int k) {
+        String digits = k < parts.length ? parts[k].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /**
+     * Returns an empty string when the package is not found, which then counts as version 0, older
+     * than any remote version with a nonzero part.
      */
     private String getAppVersion(Context context) {
         String result = "";

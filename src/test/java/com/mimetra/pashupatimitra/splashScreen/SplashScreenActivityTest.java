@@ -105,6 +105,17 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void anOlderVersionOnRecordAsksForNoUpdate() throws Exception {
+        File data = File.createTempFile("firebase", ".json");
+        Files.write(data.toPath(), ("{\"com_mimetra_pashupatimitra\": {\"latest\": "
+                + "{\"app_version\": \"0.9\", \"app_url\": \"http://localhost/app\"}}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.data", data.getPath());
+
+        app.launch();
+        assertTrue(app.next() instanceof DashboardActivity);
+    }
+
+    @Test
     public void anotherVersionAsksForTheUpdateAndDecliningEndsTheApp() throws Exception {
         File data = File.createTempFile("firebase", ".json");
         Files.write(data.toPath(), ("{\"com_mimetra_pashupatimitra\": {\"latest\": "
