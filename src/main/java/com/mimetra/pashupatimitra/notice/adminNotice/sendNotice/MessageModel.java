@@ -53,6 +53,10 @@ public class MessageModel {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getGradeId() {
         return gradeId;
     }

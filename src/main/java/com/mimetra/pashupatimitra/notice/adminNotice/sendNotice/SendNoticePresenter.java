@@ -224,7 +224,7 @@ public class SendNoticePresenter implements SendNoticeContract.Presenter {
         for (String studentId1 : studentId) {
             MessageModel messageModel = new MessageModel();
             messageModel.setStudentId(studentId1);
-            messageModel.setGradeId(name);
+            messageModel.setName(name);
             messageModel.setUserId(userId);
             messageModels.add(messageModel);
         }
