@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "prod";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String BASEURL = "http://portal.example/";
+  public static final String BASEURL = "https://portal.example/";
   public static final int LIMIT = 100;
   public static final int CACHETIME = 432000;
 }
