@@ -138,11 +138,10 @@ public interface WebService {
     Observable<Response<ArrayList<PhotoGalaryModelClass>>> getPhotoGallery(@Query("academic_year_id") String academicYearId);
 
     /**
-     * The raw Observable carries no element type, so subscribers get untyped values and must cast
-     * them themselves.
+     * The route list comes as the raw response body, for subscribers to read themselves.
      */
     @GET("routes/route_api?")
-    Observable getRoutes(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken);
+    Observable<Response<ResponseBody>> getRoutes(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken);
 
     @GET("notices/json_notice_details?")
     Observable<Response<ArrayList<NoticeDataObject>>> getNoticeList(@Query("academic_year_id") String academicYearId, @Query("access_token") String accessToken, @Query("date_range") String dateRange);
