@@ -106,10 +106,7 @@ public class SplashScreenActivityTest {
 
     @Test
     public void anOlderVersionOnRecordAsksForNoUpdate() throws Exception {
-        File data = File.createTempFile("firebase", ".json");
-        Files.write(data.toPath(), ("{\"com_mimetra_pashupatimitra\": {\"latest\": "
-                + "{\"app_version\": \"0.9\", \"app_url\": \"http://localhost/app\"}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.data", data.getPath());
+        recordVersion("0.9");
 
         app.launch();
         assertTrue(app.next() instanceof DashboardActivity);
@@ -117,10 +114,7 @@ public class SplashScreenActivityTest {
 
     @Test
     public void anotherVersionAsksForTheUpdateAndDecliningEndsTheApp() throws Exception {
-        File data = File.createTempFile("firebase", ".json");
-        Files.write(data.toPath(), ("{\"com_mimetra_pashupatimitra\": {\"latest\": "
-                + "{\"app_version\": \"1.1\", \"app_url\": \"http://localhost/app\"}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.data", data.getPath());
+        recordVersion("1.1");
 
         app.launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -148,5 +142,13 @@ public class SplashScreenActivityTest {
         } finally {
             System.setSecurityManager(before);
         }
+    }
+
+    /** Points the update check at a record that lists the version as the latest. */
+    private static void recordVersion(String version) throws Exception {
+        File data = File.createTempFile("firebase", ".json");
+        Files.write(data.toPath(), ("{\"com_mimetra_pashupatimitra\": {\"latest\": "
+                + "{\"app_version\": \"" + version + "\", \"app_url\": \"http://localhost/app\"}}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.data", data.getPath());
     }
 }
